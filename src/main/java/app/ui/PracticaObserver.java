@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.talroza.mejoratuvocabulario.R;
+import com.talroza.mejoratuvocabulario.view.PracticaActivity;
+
+import databinding.PracticaBinding;
+
+import entity.VocabularioEntity;
+
+/**
+ * Kind 0 observes the current word. Any other kind observes the (correct, chosen) pairs posted as
+ * the score.
+ */
+public final class PracticaObserver implements Observer {
+
+    public final PracticaActivity activity;
+
+    public final int kind;
+
+    public PracticaObserver(final PracticaActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onChanged(final Object value) {
+
+        switch (kind) {
+            case 0: {
+                PracticaActivity activity = this.activity;
+                final VocabularioEntity conjuntoPalabra = (VocabularioEntity) value;
+                // Every answer is reset to neutral first, so marks from the previous word do not
+                // carry over.
+                for (final TextView textView : activity.getAnswerViews()) {
+                    textView.setBackgroundResource(R.color.colorRespuestaNeutral);
+                }
+                PracticaBinding binding = activity.binding;
+                // value must be a non-null VocabularioEntity.
+                binding.wordText.setText(conjuntoPalabra.word);
+                binding = activity.binding;
+                binding.translationText.setText(conjuntoPalabra.translation);
+                break;
+            }
+            default: {
+                PracticaActivity practicaActivity = this.activity;
+                final c3.d_2 answer = (c3.d_2) value;
+                // d is the correct index and e the chosen one, as built in AnswerClickListener.
+                // Both must be valid indices into getAnswerViews().
+                final int correctIndex = ((Number) answer.d).intValue();
+                final int selectedIndex = ((Number) answer.e).intValue();
+
+                if (selectedIndex == correctIndex) {
+                    ((TextView) practicaActivity.getAnswerViews().get(selectedIndex)).setBackgroundResource(R.color.colorRespuestaAcierto);
+                } else {
+                    ((TextView) practicaActivity.getAnswerViews().get(selectedIndex)).setBackgroundResource(R.color.colorRespuestaFallo);
+                    // On a wrong answer, the chosen view gets the failure colour and the correct
+                    // one gets a border. Only this branch shows the next button, because a correct
+                    // answer starts AnswerDelayCoroutine instead.
+                    final Drawable drawable = y.g_2.a(practicaActivity.getResources(), R.drawable.borde_verde, practicaActivity.getTheme());
+                    ((TextView) practicaActivity.getAnswerViews().get(correctIndex)).setBackground(drawable);
+                    practicaActivity.setNextButtonVisible(true);
+                }
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.talroza.mejoratuvocabulario.view;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+
+import functions.Producer;
+
+import support.BaseLambda;
+
+/**
+ * Supplies the activity's default ViewModel factory when the lazy view model is first resolved.
+ */
+public final class DefaultViewModelFactoryProvider extends BaseLambda implements Producer {
+  public final ComponentActivity activity;
+
+	@Override
+	public Object invoke() {
+		ViewModelProvider.Factory tmp2_elvis_lhs = activity.getDefaultViewModelProviderFactory();
+		// Fails with a named message if the activity returns no factory.
+		Checks.checkNotNullValue(tmp2_elvis_lhs, "defaultViewModelProviderFactory");
+		return tmp2_elvis_lhs;
+	}
+
+  public DefaultViewModelFactoryProvider(ComponentActivity componentActivity)
+	{
+    super(0);
+		this.activity=componentActivity;
+	}
+}

@@ -1,0 +1,216 @@
+package com.talroza.mejoratuvocabulario.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import c3.f_2;
+
+import com.talroza.mejoratuvocabulario.R;
+
+import d.i_2;
+
+import databinding.PracticaBinding;
+
+import entity.EstadisticaEntity;
+
+import ui.AnswerClickListener;
+import ui.NextWordClickListener;
+import ui.PracticaObserver;
+
+import practice.PracticaViewModel;
+import practice.SaveSessionStatsCoroutine;
+
+import java.util.List;
+
+import l3.d_2;
+
+import t3.f0_2;
+
+import observers.ObserverAdapter;
+
+/**
+ * Practice screen. It shows a word with an example and four answer choices, plus a next-word
+ * button that appears only when setNextButtonVisible(true) is called.
+ */
+public final class PracticaActivity extends i_2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public PracticaBinding binding;
+    /**
+     * The list of answer views is built lazily from the binding. The first getValue() must
+     * therefore come after binding has been assigned in onCreate.
+     */
+    public final c3.b_2 answerViews$delegate = new f_2(new PracticaResponseViewsProvider(), (Object) null, 2);
+    public final c3.b_2 viewModel$delegate = new ViewModelLazy(l3.e_2.a(PracticaViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
+
+    /**
+     * Same pattern as the list screen: inflate a copy, check each required view in order, then
+     * bind.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_practica);
+        View view = getLayoutInflater().inflate(R.layout.activity_practica, null, false);
+        // id tracks the view being looked up, so the exception at the end names the first missing
+        // one.
+        int id = R.id.LayoutRespuestas;
+        LinearLayout layoutRespuestas = (LinearLayout) c.b_2.k(view, R.id.LayoutRespuestas);
+        if (layoutRespuestas != null) {
+            id = R.id.btn_siguiente_palabra;
+            ImageButton btnSiguientePalabra = (ImageButton) c.b_2.k(view, R.id.btn_siguiente_palabra);
+            if (btnSiguientePalabra != null) {
+                id = R.id.ejemploEnUso;
+                TextView ejemploEnUso = (TextView) c.b_2.k(view, R.id.ejemploEnUso);
+                if (ejemploEnUso != null) {
+                    id = R.id.palabraEnUso;
+                    TextView palabraEnUso = (TextView) c.b_2.k(view, R.id.palabraEnUso);
+                    if (palabraEnUso != null) {
+                        id = R.id.respuesta1;
+                        TextView respuesta1 = (TextView) c.b_2.k(view, R.id.respuesta1);
+                        if (respuesta1 != null) {
+                            id = R.id.respuesta2;
+                            TextView respuesta2 = (TextView) c.b_2.k(view, R.id.respuesta2);
+                            if (respuesta2 != null) {
+                                id = R.id.respuesta3;
+                                TextView respuesta3 = (TextView) c.b_2.k(view, R.id.respuesta3);
+                                if (respuesta3 != null) {
+                                    id = R.id.respuesta4;
+                                    TextView respuesta4 = (TextView) c.b_2.k(view, R.id.respuesta4);
+                                    if (respuesta4 != null) {
+                                        // The layout root must be a ConstraintLayout, or this cast
+                                        // throws.
+                                        ConstraintLayout cl = (ConstraintLayout) view;
+                                        this.binding = new PracticaBinding(cl, layoutRespuestas, btnSiguientePalabra, ejemploEnUso, palabraEnUso, respuesta1, respuesta2, respuesta3, respuesta4);
+                                        setContentView(cl);
+                                        // Observers are registered only after the binding exists,
+                                        // because their updates write into bound views.
+                                        getViewModel().currentWord.e(this, new PracticaObserver(this, 0));
+                                        getViewModel().words.e(this, new ObserverAdapter(this, 3));
+                                        getViewModel().score.e(this, new PracticaObserver(this, 1));
+                                        // This is the first read of answerViews, and it comes
+                                        // after binding is set. Reading it any earlier would hit
+                                        // the null-binding throw in the provider.
+                                        int size = getAnswerViews().size();
+                                        // The index passed to each listener is the answer's
+                                        // position, 0 to 3, in the order respuesta1 to respuesta4.
+                                        for (int index = 0; index < size; index++) {
+                                            ((TextView) getAnswerViews().get(index)).setOnClickListener(new AnswerClickListener(this, index, 0));
+                                        }
+                                        PracticaBinding practicaBinding = this.binding;
+                                        if (practicaBinding != null) {
+                                            practicaBinding.btnSiguientePalabra.setOnClickListener(new NextWordClickListener(this, 1));
+                                            return;
+                                        } else {
+                                            s.d_2.i("binding");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public final PracticaViewModel getViewModel() {
+        return (PracticaViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Always returns the same four-element list once it has been built.
+     */
+    public final List<TextView> getAnswerViews() {
+        return (List) this.answerViews$delegate.getValue();
+    }
+
+    /**
+     * true shows the next button and starts the bounce animation. false hides it with GONE (8), so
+     * it takes no space, and stops any running animation.
+     */
+    public final void setNextButtonVisible(boolean visible) {
+        if (visible) {
+            PracticaBinding practicaBinding = this.binding;
+            if (practicaBinding != null) {
+                practicaBinding.btnSiguientePalabra.setVisibility(0);
+                PracticaBinding practicaBinding2 = this.binding;
+                if (practicaBinding2 != null) {
+                    // The animation is started after the view becomes VISIBLE (0).
+                    practicaBinding2.btnSiguientePalabra.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_bounce));
+                } else {
+                    s.d_2.i("binding");
+                    throw null;
+                }
+            } else {
+                s.d_2.i("binding");
+                throw null;
+            }
+        } else {
+            PracticaBinding practicaBinding3 = this.binding;
+            if (practicaBinding3 != null) {
+                practicaBinding3.btnSiguientePalabra.setVisibility(8);
+                PracticaBinding practicaBinding4 = this.binding;
+                if (practicaBinding4 != null) {
+                    practicaBinding4.btnSiguientePalabra.clearAnimation();
+                } else {
+                    s.d_2.i("binding");
+                    throw null;
+                }
+            } else {
+                s.d_2.i("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        PracticaViewModel viewModel = getViewModel();
+        EstadisticaEntity estadisticaEntity = viewModel.sessionStats;
+        // The session counts as empty only when both counts are zero.
+        boolean isEmpty = estadisticaEntity.correctCount == 0 && estadisticaEntity.wrongCount == 0;
+        // Save the session statistics only when something was recorded
+        if (!isEmpty) {
+            // The save is launched in the view model's scope rather than this activity's, so the
+            // activity can finish right after without waiting for it.
+            c.a_2.k(c.b_2.l(viewModel), f0_2.b, 0, new SaveSessionStatsCoroutine(viewModel, null), 2, null);
+        }
+        // Back always goes to MainActivity and closes this screen, whether or not anything was
+        // saved.
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    /**
+     * Lazily supplies the four answer TextViews in display order. It throws if it is asked before
+     * binding is set.
+     */
+    final class PracticaResponseViewsProvider extends d_2 implements k3.a_2 {
+        PracticaResponseViewsProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            PracticaBinding practicaBinding = PracticaActivity.this.binding;
+            if (practicaBinding == null) {
+                s.d_2.i("binding");
+                throw null;
+            }
+            // The order of this list sets the indices given to AnswerClickListener in onCreate.
+            return c.c_2.l(new TextView[]{practicaBinding.respuesta1, practicaBinding.respuesta2, practicaBinding.respuesta3, practicaBinding.respuesta4});
+        }
+    }
+}

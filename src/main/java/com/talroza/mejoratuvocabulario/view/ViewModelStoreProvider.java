@@ -1,0 +1,31 @@
+package com.talroza.mejoratuvocabulario.view;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import checks.Checks;
+
+import functions.Producer;
+
+import support.BaseLambda;
+
+/**
+ * Supplies the activity's ViewModelStore when the lazy view model is first resolved.
+ */
+public final class ViewModelStoreProvider extends BaseLambda implements Producer {
+  public final ComponentActivity activity;
+
+  @Override
+  public Object invoke() {
+    ViewModelStore tmp0 = this.activity.getViewModelStore();
+    // Fails with a named message if the activity returns no store.
+    Checks.checkNotNullValue(tmp0, "viewModelStore");
+    return tmp0;
+  }
+
+	public ViewModelStoreProvider(ComponentActivity componentActivity)
+	{
+    super(0);
+		this.activity=componentActivity;
+	}
+}
