@@ -1,6 +1,6 @@
 package lang;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,8 +27,8 @@ public final class Pair<A, B> implements Serializable
 		// Pair is final, so only another Pair can be equal; type arguments are not compared.
 		if(!(other instanceof Pair))return false;
 		final Pair<?, ?>o=(Pair<?,?>)other;
-		if(!Checks.areEqual(first, o.first))return false;
-		if(!Checks.areEqual(second, o.second))return false;
+		if(!Intrinsics.areEqual(first, o.first))return false;
+		if(!Intrinsics.areEqual(second, o.second))return false;
 		return true;
 	}
   @Override

@@ -1,6 +1,6 @@
 package lang;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class Result<T> implements Serializable
       // Equality depends only on the wrapped exception, so two Failures holding equal exceptions
       // are equal.
       return other instanceof Result.Failure
-          && Checks.areEqual(this.exception, ((Result.Failure) other).exception);
+          && Intrinsics.areEqual(this.exception, ((Result.Failure) other).exception);
     }
     @Override
     public int hashCode() {

@@ -1,25 +1,31 @@
 package lang;
 
-import checks.Checks;
-
-import functions.Producer;
-
 import java.io.Serializable;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Sentinel;
 
 public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable
 {
-  public Producer<? extends T> initializer;
+  public Function0<? extends T> initializer;
   public volatile Object value;
   public final Object lock;
-  public SynchronizedLazyImpl(Producer initializer, Object lock, int i)
+  public SynchronizedLazyImpl(Function0 initializer, Object lock, int i)
 	{
     super();
 		this.initializer=initializer;
 		this.value=Sentinel.UNINITIALIZED;
 		// The monitor is always this instance, whatever lock argument is passed.
 		this.lock=this;
+	}
+
+  @Override
+  public boolean isInitialized()
+	{
+		return this.value != Sentinel.UNINITIALIZED;
 	}
 
   @Override
@@ -41,8 +47,8 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable
 		synchronized (this.lock) {
       _v = this.value;
       if (_v == Sentinel.UNINITIALIZED) {
-        Producer tmp1_elvis_lhs = this.initializer;
-        Checks.checkNotNull(tmp1_elvis_lhs);
+        Function0 tmp1_elvis_lhs = this.initializer;
+        Intrinsics.checkNotNull(tmp1_elvis_lhs);
 
         // If invoke throws, value stays UNINITIALIZED and the next call retries.
         _v = tmp1_elvis_lhs.invoke();

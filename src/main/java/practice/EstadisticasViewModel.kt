@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 class EstadisticasViewModel(application: Application) : AndroidViewModel(application) {
 
     private val database = VocabularioDatabase.getInstance(application)
-    val statistics = MutableLiveData<List<EstadisticaEntity>>()
+    @JvmField val statistics = MutableLiveData<List<EstadisticaEntity>>()
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Loads at most 15 recent rows; the list is mutable so the last one can be replaced

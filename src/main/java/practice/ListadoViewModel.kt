@@ -16,11 +16,11 @@ class ListadoViewModel(application: Application) : AndroidViewModel(application)
      */
     val database: VocabularioDatabase = VocabularioDatabase.getInstance(application)
 
-    val words = MutableLiveData<List<String>>()
+    @JvmField val words = MutableLiveData<List<String>>()
     /**
      * Empty until WordClickCoroutine posts a word's entity.
      */
-    val wordDetail = MutableLiveData<VocabularioEntity>()
+    @JvmField val wordDetail = MutableLiveData<VocabularioEntity>()
 
     init {
         // Loads every word once, when the view model is created, on the IO dispatcher.

@@ -8,6 +8,7 @@ import app.entity.EstadisticaEntity
 import app.entity.VocabularioEntity
 import com.talroza.mejoratuvocabulario.model.VocabularioDatabase
 import java.util.Random
+import lang.Pair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,12 +19,12 @@ import kotlinx.coroutines.launch
 class PracticaViewModel(app: Application) : AndroidViewModel(app) {
     val database = VocabularioDatabase.getInstance(app)
     private val _pendingWordIds: MutableList<Int> = mutableListOf()
-    val sessionStats: EstadisticaEntity = EstadisticaEntity()
+    @JvmField val sessionStats: EstadisticaEntity = EstadisticaEntity()
 
-    val currentWord = MutableLiveData<VocabularioEntity>()
-    val words = MutableLiveData<List<VocabularioEntity>>()
-    val score = MutableLiveData<Pair<Int, Int>>()
-    val loading = MutableLiveData<Boolean>(false)
+    @JvmField val currentWord = MutableLiveData<VocabularioEntity>()
+    @JvmField val words = MutableLiveData<List<VocabularioEntity>>()
+    @JvmField val score = MutableLiveData<Pair<Int, Int>>()
+    @JvmField val loading = MutableLiveData<Boolean>(false)
 
     init {
         // Cada palabra nueva genera sus opciones de respuesta
@@ -35,7 +36,7 @@ class PracticaViewModel(app: Application) : AndroidViewModel(app) {
         cogeNuevaPalabra()
     }
 
-    private suspend fun buildOptions() {
+    suspend fun buildOptions() {
         // Inicializar las opciones
         val correct = currentWord.value!!
         val possibleWordIds = database.listadoDao().getIdsByTypeExcludingId(correct.tipo, correct.id).toMutableList()

@@ -5,26 +5,30 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import h1.CitaEntity;
-import v0.r_2;
-import v0.t;
+import app.entity.CitaEntity;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import kotlin.coroutines.Continuation;
 
 public final class CitaDaoImpl implements CitaDao {
-    public final r_2 db;
+    public final RoomDatabase db;
 
     @Override
-    public Object getCitaById(final int id, e3.d_2<? super CitaEntity> continuation) {
+    public Object getCitaById(final int id, Continuation<? super CitaEntity> continuation) {
         // Columns are read by position below, so this column order must match the indexes 0, 1 and
         // 2.
-        t query = t.c("SELECT id, texto, autor FROM Citas WHERE id=?", 1);
-        query.o(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, texto, autor FROM Citas WHERE id=?", 1);
+        query.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return c.a_2.f(db, false, cancellationSignal, new Callable<CitaEntity>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<CitaEntity>() {
             @Override
             public CitaEntity call() {
                 // The cursor and the bound query are released in the finally block even when
                 // reading throws.
-                Cursor cursor = x0.c_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     CitaEntity obj = null;
                     // Only the first row is used; with no match the result stays null.
@@ -40,22 +44,22 @@ public final class CitaDaoImpl implements CitaDao {
                 } finally {
                     cursor.close();
                     // The query statement is released only after the cursor is closed.
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countCitas(e3.d_2<? super Integer> continuation) {
+    public Object countCitas(Continuation<? super Integer> continuation) {
         // COUNT always yields one row, 0 on an empty table, so the null result guards only against
         // a missing or NULL row.
-        t query = t.c("SELECT COUNT(id) FROM Citas", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM Citas", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return c.a_2.f(db, false, cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor cursor = x0.c_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     Integer num = null;
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -64,13 +68,13 @@ public final class CitaDaoImpl implements CitaDao {
                     return num;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
-    public CitaDaoImpl(r_2 da) {
+    public CitaDaoImpl(RoomDatabase da) {
         this.db = da;
     }
 }

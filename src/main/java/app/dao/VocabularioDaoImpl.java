@@ -7,23 +7,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import h1.VocabularioEntity;
-import v0.r_2;
-import v0.t;
+import app.entity.VocabularioEntity;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import kotlin.coroutines.Continuation;
 
 public final class VocabularioDaoImpl implements VocabularioDao {
-    public final r_2 db;
+    public final RoomDatabase db;
 
-    public VocabularioDaoImpl(r_2 da) {
+    public VocabularioDaoImpl(RoomDatabase da) {
         this.db = da;
     }
 
     @Override
     public List<Integer> getAllIds() {
-        t query = t.c("SELECT id FROM Vocabulario", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM Vocabulario", 0);
         // Runs synchronously on the calling thread, so it must be called off the main thread.
-        db.b();
-        Cursor cursor = x0.c_2.a(db, query, false, null);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             ArrayList<Integer> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -33,23 +37,23 @@ public final class VocabularioDaoImpl implements VocabularioDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
-    public Object getIdsByTypeExcludingId(String tipo, int id, e3.d_2<? super List<Integer>> continuation) {
-        t query = t.c("SELECT id FROM Vocabulario WHERE tipo = ? AND id != ?", 2);
+    public Object getIdsByTypeExcludingId(String tipo, int id, Continuation<? super List<Integer>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM Vocabulario WHERE tipo = ? AND id != ?", 2);
         // Null is bound as SQL NULL; with "tipo = ?" no row compares equal to it, so the list
         // comes back empty.
-        if (tipo == null) query.w(1);
-        else query.n(1, tipo);
-        query.o(2, id);
+        if (tipo == null) query.bindNull(1);
+        else query.bindString(1, tipo);
+        query.bindLong(2, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return c.a_2.f(db, false, cancellationSignal, new Callable<List<Integer>>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() {
-                Cursor cursor = x0.c_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     // ArrayList is pre-sized to the row count, which can be 0.
                     ArrayList<Integer> arrayList = new ArrayList<>(cursor.getCount());
@@ -59,22 +63,22 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getWordById(int id, e3.d_2<? super VocabularioEntity> continuation) {
+    public Object getWordById(int id, Continuation<? super VocabularioEntity> continuation) {
         // Columns are read by index 0 to 4 in the order of this SELECT list.
-        t query = t.c("SELECT id, tipo, palabra, definicion, ejemplo FROM Vocabulario WHERE id = ?", 1);
-        query.o(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, tipo, palabra, definicion, ejemplo FROM Vocabulario WHERE id = ?", 1);
+        query.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return c.a_2.f(db, false, cancellationSignal, new Callable<VocabularioEntity>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<VocabularioEntity>() {
             @Override
             public VocabularioEntity call() {
-                Cursor cursor = x0.c_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     VocabularioEntity entity = null;
                     // If several rows matched, only the first would be kept.
@@ -89,23 +93,23 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                     return entity;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getWordByText(String palabra, e3.d_2<? super VocabularioEntity> continuation) {
-        t query = t.c("SELECT id, tipo, palabra, definicion, ejemplo FROM Vocabulario WHERE palabra = ?", 1);
+    public Object getWordByText(String palabra, Continuation<? super VocabularioEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, tipo, palabra, definicion, ejemplo FROM Vocabulario WHERE palabra = ?", 1);
         // A null palabra binds SQL NULL and never matches, so the result is null.
-        if (palabra == null) query.w(1);
-        else query.n(1, palabra);
+        if (palabra == null) query.bindNull(1);
+        else query.bindString(1, palabra);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return c.a_2.f(db, false, cancellationSignal, new Callable<VocabularioEntity>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<VocabularioEntity>() {
             @Override
             public VocabularioEntity call() {
-                Cursor cursor = x0.c_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     VocabularioEntity entity = null;
                     // When palabra is duplicated, the first row SQLite returns is used and its
@@ -121,20 +125,20 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                     return entity;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllWords(e3.d_2<? super List<String>> continuation) {
-        t query = t.c("SELECT palabra FROM Vocabulario", 0);
+    public Object getAllWords(Continuation<? super List<String>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT palabra FROM Vocabulario", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return c.a_2.f(db, false, cancellationSignal, new Callable<List<String>>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<List<String>>() {
             @Override
             public List<String> call() {
-                Cursor cursor = x0.c_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     ArrayList<String> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -145,22 +149,22 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getWordDetailsById(int id, e3.d_2<? super VocabularioEntity> continuation) {
+    public Object getWordDetailsById(int id, Continuation<? super VocabularioEntity> continuation) {
         // Runs the same query as getWordById and gives the same result.
-        t query = t.c("SELECT id, tipo, palabra, definicion, ejemplo FROM Vocabulario WHERE id = ?", 1);
-        query.o(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, tipo, palabra, definicion, ejemplo FROM Vocabulario WHERE id = ?", 1);
+        query.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return c.a_2.f(db, false, cancellationSignal, new Callable<VocabularioEntity>() {
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new Callable<VocabularioEntity>() {
             @Override
             public VocabularioEntity call() {
-                Cursor cursor = x0.c_2.a(db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     VocabularioEntity entity = null;
                     if (cursor.moveToFirst()) {
@@ -174,7 +178,7 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                     return entity;
                 } finally {
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
             }
         }, continuation);

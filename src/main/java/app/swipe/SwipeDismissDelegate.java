@@ -2,32 +2,30 @@ package app.swipe;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import commands.ViewCommand;
+import java.lang.reflect.Field;
 
-import java.util.WeakHashMap;
-
-import views.ViewSupport;
-
-public class SwipeDismissDelegate implements ViewCommand {
+public class SwipeDismissDelegate implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
     @Override
-    public boolean perform(final View child, final ViewCommand.Arguments arguments) {
+    public boolean perform(final View child, final AccessibilityViewCommand.CommandArguments arguments) {
 
         // When this check returns false the view is left untouched and false is returned
         // unchanged.
-        final boolean valid = this.behavior.s(child);
+        final boolean valid = this.behavior.canSwipeDismissView(child);
         if (valid) {
             // Get local copy of swipe direction flag
-            final int swipeDirection = this.behavior.c;
+            final int swipeDirection = swipeDirectionOf(this.behavior);
 
             /* Decide the dismiss direction by examining layout direction and swipe direction
              * attrs.
              */
-            final WeakHashMap<View, String> weakHashMap = ViewSupport.viewNames;
             final boolean rtl =
-                    ViewSupport.Directions.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
+                    ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
             // Direction 0 under RTL, or 1 under LTR, sends the view left; every other combination
             // sends it right.
             boolean valid1 = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
@@ -37,11 +35,24 @@ public class SwipeDismissDelegate implements ViewCommand {
             // The offset is one full view width, e.g. width 300 gives -300 for a left dismiss and
             // 300 for a right one.
             int offscreenX = (valid1) ? -width : width;
-            ViewSupport.offsetHorizontally(child, offscreenX);
+            ViewCompat.offsetLeftAndRight(child, offscreenX);
             // Boom.  Zap the alpha so we don't have a pop
             child.setAlpha(0);
         }
         return valid;
+    }
+
+    /**
+     * Reads the behavior's package-private swipeDirection field, which has no getter.
+     */
+    private static int swipeDirectionOf(SwipeDismissBehavior behavior) {
+        try {
+            Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -5,17 +5,25 @@ import android.view.View;
 import com.talroza.mejoratuvocabulario.view.ListadoActivity;
 import com.talroza.mejoratuvocabulario.view.PracticaActivity;
 
+import androidx.lifecycle.ViewModelKt;
+
 import adapter.WordListAdapter;
 
-import entity.EstadisticaEntity;
-import entity.VocabularioEntity;
+import app.entity.EstadisticaEntity;
+import app.entity.VocabularioEntity;
 
-import practice.AnswerDelayCoroutine;
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import lang.Pair;
+
+import practice.AnswerDelayCoroutineKt;
 import practice.ListadoViewModel;
 import practice.PracticaViewModel;
 import practice.WordClickCoroutine;
-
-import t3.f0_2;
 
 import java.util.List;
 
@@ -47,15 +55,15 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final int position = this.position;
                 // Acts only while loading is TRUE. Setting it false first makes further taps on
                 // the same question do nothing.
-                if (Boolean.TRUE.equals(activity.getViewModel().loading.d())) {
+                if (Boolean.TRUE.equals(activity.getViewModel().loading.getValue())) {
                     PracticaViewModel viewModel = activity.getViewModel();
-                    viewModel.loading.k(false);
-                    VocabularioEntity vocabularioEntity = viewModel.currentWord.d();
+                    viewModel.loading.setValue(false);
+                    VocabularioEntity vocabularioEntity = viewModel.currentWord.getValue();
                     Integer currentWordId = vocabularioEntity == null ? null : vocabularioEntity.id;
-                    List<VocabularioEntity> value = (List<VocabularioEntity>) viewModel.words.d();
-                    p3.a_2 range = value == null ? null : new p3.c_2(0, value.size() - 1);
-                    int first = range.d;
-                    int last = range.e;
+                    List<VocabularioEntity> value = (List<VocabularioEntity>) viewModel.words.getValue();
+                    IntRange range = value == null ? null : new IntRange(0, value.size() - 1);
+                    int first = range.getFirst();
+                    int last = range.getLast();
                     // Words are matched by id. A null current id, or an empty list where last is
                     // -1, also leaves 0.
                     int correctIndex = first;
@@ -65,7 +73,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                         if (correctIndex <= last) {
                             while (true) {
                                 int next = correctIndex + 1;
-                                int wordId = ((VocabularioEntity) ((List) viewModel.words.d()).get(correctIndex)).id;
+                                int wordId = ((VocabularioEntity) ((List) viewModel.words.getValue()).get(correctIndex)).id;
                                 if (currentWordId != null && wordId == currentWordId) break iterateIndices;
                                 if (correctIndex == last) break;
                                 correctIndex = next;
@@ -76,26 +84,26 @@ public final class AnswerClickListener implements View.OnClickListener {
                     // The pair is (correct index, chosen index), and PracticaObserver colours the
                     // answers from it. For example, with correct 2 and chosen 0, answer 0 is
                     // marked wrong and answer 2 gets a border.
-                    viewModel.score.k(new c3.d_2<>(correctIndex, position));
+                    viewModel.score.setValue(new Pair<>(correctIndex, position));
                     boolean isCorrect = correctIndex == position;
                     EstadisticaEntity stats = viewModel.sessionStats;
                     if (isCorrect) {
-                        stats.correctCount++;
-                        stats.currentStreak++;
+                        stats.totalAciertos++;
+                        stats.rachaActual++;
                     } else {
-                        stats.wrongCount++;
-                        // bestStreak is updated only when a wrong answer ends a streak, so a run
+                        stats.totalFallos++;
+                        // mayorRachaAciertos is updated only when a wrong answer ends a streak, so a run
                         // still in progress is not yet counted in it.
-                        if (stats.currentStreak > stats.bestStreak) {
-                            stats.bestStreak = stats.currentStreak;
+                        if (stats.rachaActual > stats.mayorRachaAciertos) {
+                            stats.mayorRachaAciertos = stats.rachaActual;
                         }
-                        stats.currentStreak = 0;
+                        stats.rachaActual = 0;
                     }
 
                     // Only a correct answer starts AnswerDelayCoroutine. After a wrong one, the
                     // next button shown by PracticaObserver moves on.
                     if (isCorrect) {
-                        c.a_2.k(c.b_2.l(viewModel), f0_2.b, 0, new AnswerDelayCoroutine(viewModel, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AnswerDelayCoroutineKt.onRespuestaEscogida(viewModel, continuation));
                     }
                 }
                 break;
@@ -107,7 +115,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // position must be a valid index into adapter.words.
                 String palabra = adapter.words.get(position);
                 ListadoViewModel viewModel = activity1.getViewModel();
-                c.a_2.k(c.b_2.l(viewModel), f0_2.b, 0, new WordClickCoroutine(viewModel, palabra, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new WordClickCoroutine(viewModel, palabra).invoke(continuation));
                 break;
             }
         }

@@ -1,11 +1,14 @@
 package app.ui;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 
-public final class DateAxisFormatter extends r1.c_2 {
+public final class DateAxisFormatter extends ValueFormatter {
 
     public final List<String> labels;
 
@@ -18,7 +21,7 @@ public final class DateAxisFormatter extends r1.c_2 {
      * two-digit day and the full month name. Any other label is returned unchanged.
      */
     @Override
-    public String a(float value, p1.a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         try {
             LocalDate date = LocalDate.parse(labels.get((int) value));
             String formattedDate = date.format(DateTimeFormatter.ofPattern("dd MMMM"));

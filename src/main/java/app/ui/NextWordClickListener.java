@@ -6,7 +6,7 @@ import com.talroza.mejoratuvocabulario.view.EstadisticasActivity;
 import com.talroza.mejoratuvocabulario.view.MainActivity;
 import com.talroza.mejoratuvocabulario.view.PracticaActivity;
 
-import d.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class NextWordClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class NextWordClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public NextWordClickListener(final i_2 activity, final int kind) {
+    public NextWordClickListener(final AppCompatActivity activity, final int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -33,7 +33,7 @@ public final class NextWordClickListener implements View.OnClickListener {
                 PracticaActivity activity1 = (PracticaActivity) this.activity;
                 // PracticaObserver shows this button again only after a wrong answer.
                 activity1.setNextButtonVisible(false);
-                activity1.getViewModel().fetchNextWord();
+                activity1.getViewModel().cogeNuevaPalabra();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.talroza.mejoratuvocabulario.view.ListadoActivity;
 
 /**
  * A new instance is created for each jump from WordClickListener. Its only change from
- * LinearSmoothScroller is a constant j().
+ * LinearSmoothScroller is a constant getVerticalSnapPreference().
  */
 public final class NoSnapScroller extends LinearSmoothScroller {
 
@@ -15,7 +15,7 @@ public final class NoSnapScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public int j() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
 import com.talroza.mejoratuvocabulario.R;
@@ -10,7 +11,9 @@ import com.talroza.mejoratuvocabulario.view.PracticaActivity;
 
 import databinding.PracticaBinding;
 
-import entity.VocabularioEntity;
+import app.entity.VocabularioEntity;
+
+import lang.Pair;
 
 /**
  * Kind 0 observes the current word. Any other kind observes the (correct, chosen) pairs posted as
@@ -42,18 +45,18 @@ public final class PracticaObserver implements Observer {
                 }
                 PracticaBinding binding = activity.binding;
                 // value must be a non-null VocabularioEntity.
-                binding.wordText.setText(conjuntoPalabra.word);
+                binding.palabraEnUso.setText(conjuntoPalabra.palabra);
                 binding = activity.binding;
-                binding.translationText.setText(conjuntoPalabra.translation);
+                binding.ejemploEnUso.setText(conjuntoPalabra.ejemplo);
                 break;
             }
             default: {
                 PracticaActivity practicaActivity = this.activity;
-                final c3.d_2 answer = (c3.d_2) value;
-                // d is the correct index and e the chosen one, as built in AnswerClickListener.
+                final Pair answer = (Pair) value;
+                // first is the correct index and second the chosen one, as built in AnswerClickListener.
                 // Both must be valid indices into getAnswerViews().
-                final int correctIndex = ((Number) answer.d).intValue();
-                final int selectedIndex = ((Number) answer.e).intValue();
+                final int correctIndex = ((Number) answer.first).intValue();
+                final int selectedIndex = ((Number) answer.second).intValue();
 
                 if (selectedIndex == correctIndex) {
                     ((TextView) practicaActivity.getAnswerViews().get(selectedIndex)).setBackgroundResource(R.color.colorRespuestaAcierto);
@@ -62,7 +65,7 @@ public final class PracticaObserver implements Observer {
                     // On a wrong answer, the chosen view gets the failure colour and the correct
                     // one gets a border. Only this branch shows the next button, because a correct
                     // answer starts AnswerDelayCoroutine instead.
-                    final Drawable drawable = y.g_2.a(practicaActivity.getResources(), R.drawable.borde_verde, practicaActivity.getTheme());
+                    final Drawable drawable = ResourcesCompat.getDrawable(practicaActivity.getResources(), R.drawable.borde_verde, practicaActivity.getTheme());
                     ((TextView) practicaActivity.getAnswerViews().get(correctIndex)).setBackground(drawable);
                     practicaActivity.setNextButtonVisible(true);
                 }

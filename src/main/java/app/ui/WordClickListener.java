@@ -28,7 +28,7 @@ public final class WordClickListener implements View.OnClickListener {
         // The button text and every word must be non-empty. The match is exact char equality, so
         // case matters.
         final char firstChar = button.getText().charAt(0);
-        Iterator<String> iterator = ((List<String>) activity.getViewModel().words.d()).iterator();
+        Iterator<String> iterator = ((List<String>) activity.getViewModel().words.getValue()).iterator();
         int index = 0;
         // Linear search over the words. When nothing matches, index becomes -1 and no scrolling
         // happens.
@@ -45,7 +45,7 @@ public final class WordClickListener implements View.OnClickListener {
         final Integer position = index < 0 ? null : index;
         if (position != null) {
             final RecyclerView.SmoothScroller scroller = new NoSnapScroller(activity);
-            scroller.a = 10;
+            scroller.setTargetPosition(10);
             RecyclerView recyclerView = activity.binding.rcvListadoPalabras;
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
             // Without a layout manager, nothing scrolls.

@@ -8,11 +8,12 @@ import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
-import g0.x_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds a single-item ClipData from the input method's content and passes it, with hostView, to
- * x_2.w.
+ * ViewCompat.performReceiveContent.
  */
 public class ViewContentCommitter implements ContentCommitCallback{
 
@@ -51,20 +52,13 @@ public class ViewContentCommitter implements ContentCommitCallback{
                 new ClipData(
                         inputContentInfo.mImpl.getDescription(),
                         new ClipData.Item(inputContentInfo.mImpl.getContentUri()));
-        g0.c_2.b_2 builder;
         // source 2: the content comes from the input method
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Both builders get the same clip and source; only the API level decides which one is
-            // used.
-            builder = new g0.c_2.a_2(clip, 2);
-        } else {
-            builder = new g0.c_2.c_3(clip, 2);
-        }
-        builder.c(inputContentInfo.mImpl.getLinkUri());
-        builder.b(opts);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        builder.setLinkUri(inputContentInfo.mImpl.getLinkUri());
+        builder.setExtras(opts);
         // A null result counts as handled. Any other result returns false, so ContentCommitWrapper
         // passes the content on to the wrapped connection.
-        if (x_2.w(hostView, builder.a()) == null){
+        if (ViewCompat.performReceiveContent(hostView, builder.build()) == null){
             return true;
         } else {
             return false;

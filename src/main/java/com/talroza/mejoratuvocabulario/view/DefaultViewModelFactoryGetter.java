@@ -3,15 +3,15 @@ package com.talroza.mejoratuvocabulario.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import k3.a_2;
-
-import l3.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory when ViewModelLazy asks for it. The
- * activity is read only when b() runs.
+ * activity is read only when invoke() runs.
  */
-public final class DefaultViewModelFactoryGetter extends d_2 implements a_2 {
+public final class DefaultViewModelFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public DefaultViewModelFactoryGetter(ComponentActivity activity) {
@@ -20,11 +20,11 @@ public final class DefaultViewModelFactoryGetter extends d_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Must be called only once the activity is attached. That is the case for lazy use from
         // onCreate.
         ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        s.d_2.c(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -3,23 +3,21 @@ package com.talroza.mejoratuvocabulario.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-
-import functions.Producer;
-
-import support.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory when the lazy view model is first resolved.
  */
-public final class DefaultViewModelFactoryProvider extends BaseLambda implements Producer {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
 	@Override
 	public Object invoke() {
 		ViewModelProvider.Factory tmp2_elvis_lhs = activity.getDefaultViewModelProviderFactory();
 		// Fails with a named message if the activity returns no factory.
-		Checks.checkNotNullValue(tmp2_elvis_lhs, "defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(tmp2_elvis_lhs, "defaultViewModelProviderFactory");
 		return tmp2_elvis_lhs;
 	}
 

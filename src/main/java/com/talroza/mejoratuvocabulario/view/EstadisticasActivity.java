@@ -4,59 +4,56 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-
-import checks.Checks;
+import androidx.viewbinding.ViewBindings;
 
 import com.talroza.mejoratuvocabulario.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import compat.CompatActivity;
-
 import database.IndexedObserver;
 
-import functions.Producer;
+import databinding.EstadisticasBinding;
 
-import lang.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import lang.SynchronizedLazyImpl;
 
 import practice.EstadisticasViewModel;
 
-import support.BaseLambda;
-import support.ClassReferences;
-
-import util.ViewFinder;
-
-public final class EstadisticasActivity extends CompatActivity
+public final class EstadisticasActivity extends AppCompatActivity
 {
   public final Lazy viewModel;
-  public m_2 binding;
+  public EstadisticasBinding binding;
   public final Lazy barChart;
   public static final int DEFAULT_VALUE = 0;
   public EstadisticasActivity()
 	{
     super();
-    DefaultViewModelFactoryProvider factoryProvider=new DefaultViewModelFactoryProvider(this);
+    DefaultViewModelFactoryGetter factoryProvider=new DefaultViewModelFactoryGetter(this);
     // Nothing is resolved here; store and factory are read only when viewModel.getValue() first
     // runs.
-    this.viewModel=new ViewModelLazy<>(ClassReferences.get(EstadisticasViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
-		class BarChartGetter extends BaseLambda implements Producer {
+    this.viewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EstadisticasViewModel.class), new ViewModelStoreGetter(this), factoryProvider);
+		class BarChartGetter extends Lambda implements Function0 {
 			@Override
 			public Object invoke()
 			{
 				// Throws if binding has not been assigned yet, so getBarChart() must not be called
 				// before onCreate sets binding.
-				m_2 tmp0 = binding;
+				EstadisticasBinding tmp0 = binding;
 				if (tmp0 == null) {
-					Checks.throwUninitialized("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				BarChart tmp1 = (BarChart) tmp0.e;
-				Checks.checkNotNullValue(tmp1, "binding.barchart");
+				BarChart tmp1 = (BarChart) tmp0.barchart;
+				Intrinsics.checkNotNullExpressionValue(tmp1, "binding.barchart");
 				return tmp1;
 			}
 			public BarChartGetter()
@@ -75,14 +72,14 @@ public final class EstadisticasActivity extends CompatActivity
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_estadisticas);
 		View root=this.getLayoutInflater().inflate(R.layout.activity_estadisticas, null, false);
-		BarChart chart=(BarChart) ViewFinder.findChildViewById(root, R.id.barchart);
+		BarChart chart=(BarChart) ViewBindings.findChildViewById(root, R.id.barchart);
 		// A layout without the barchart id fails here, with the resource name in the message.
 		if (chart == null) {
 			String resourceName=root.getResources().getResourceName(R.id.barchart);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 		}
 		ConstraintLayout layout=(ConstraintLayout) root;
-    this.binding=new m_2(layout, chart);
+    this.binding=new EstadisticasBinding(layout, chart);
     this.setContentView(layout);
 		BarChart barChart=this.getBarChart();
     // Shown while the chart has no entries.
@@ -95,15 +92,15 @@ public final class EstadisticasActivity extends CompatActivity
     barChart.setPinchZoom(false);
     barChart.setDescription(null);
 		YAxis left=this.getBarChart().getAxisLeft();
-    left.r=false;
-    left.q=false;
-    left.p=false;
-    this.getBarChart().getAxisRight().a = false;
+    left.setDrawLabels(false);
+    left.setDrawAxisLine(false);
+    left.setDrawGridLines(false);
+    this.getBarChart().getAxisRight().setEnabled(false);
 		XAxis xAxis=this.getBarChart().getXAxis();
-    xAxis.p=false;
-    xAxis.q=false;
-    xAxis.B=2;
-    xAxis.A=90f;
+    xAxis.setDrawGridLines(false);
+    xAxis.setDrawAxisLine(false);
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setLabelRotationAngle(90f);
     ((EstadisticasViewModel)this.viewModel.getValue()).statistics.observe(this, new IndexedObserver(this, 1));
 
   }

@@ -5,25 +5,26 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.talroza.mejoratuvocabulario.R;
 
-import d.i_2;
-
 import databinding.ListadoBinding;
 
-import ui.WordClickListener;
+import app.ui.WordClickListener;
 
-import l3.e_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import practice.ListadoViewModel;
-
-import s.d_2;
 
 import observers.ObserverAdapter;
 import observers.WordListObserver;
@@ -34,7 +35,7 @@ import java.util.List;
  * Screen that lists words and offers one button per letter of the Spanish alphabet. The letter
  * buttons and the list live in one inflated layout held in binding.
  */
-public final class ListadoActivity extends i_2 {
+public final class ListadoActivity extends AppCompatActivity {
 
     /**
      * Unused by the code in this class. Kept public, so other code may read it.
@@ -46,7 +47,7 @@ public final class ListadoActivity extends i_2 {
      * The view model is created on first getValue(), not at construction. Its store and factory
      * are read from this activity only at that point, which is after the activity is attached.
      */
-    public final c3.b_2 viewModel$delegate = new ViewModelLazy(e_2.a(ListadoViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListadoViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,101 +64,101 @@ public final class ListadoActivity extends i_2 {
         // Each required view is looked up in turn, and each later lookup runs only if the earlier
         // one succeeded. The first missing view skips all the rest and falls through to the
         // NullPointerException below.
-        Button bnA = (Button) c.b_2.k(view, R.id.btnA);
+        Button bnA = (Button) ViewBindings.findChildViewById(view, R.id.btnA);
         if (bnA != null) {
             id = R.id.btnB;
-            Button bnB = (Button) c.b_2.k(view, R.id.btnB);
+            Button bnB = (Button) ViewBindings.findChildViewById(view, R.id.btnB);
             if (bnB != null) {
                 id = R.id.btnC;
-                Button bnC = (Button) c.b_2.k(view, R.id.btnC);
+                Button bnC = (Button) ViewBindings.findChildViewById(view, R.id.btnC);
                 if (bnC != null) {
                     id = R.id.btnD;
-                    Button bnD = (Button) c.b_2.k(view, R.id.btnD);
+                    Button bnD = (Button) ViewBindings.findChildViewById(view, R.id.btnD);
                     if (bnD != null) {
                         id = R.id.btnE;
-                        Button bnE = (Button) c.b_2.k(view, R.id.btnE);
+                        Button bnE = (Button) ViewBindings.findChildViewById(view, R.id.btnE);
                         if (bnE != null) {
                             id = R.id.btnF;
-                            Button bnF = (Button) c.b_2.k(view, R.id.btnF);
+                            Button bnF = (Button) ViewBindings.findChildViewById(view, R.id.btnF);
                             if (bnF != null) {
                                 id = R.id.btnG;
-                                Button bnG = (Button) c.b_2.k(view, R.id.btnG);
+                                Button bnG = (Button) ViewBindings.findChildViewById(view, R.id.btnG);
                                 if (bnG != null) {
                                     // btnGN is looked up and passed to the binding in layout
                                     // order, right after G. Its place in the alphabet array below
                                     // is after N, not here.
                                     id = R.id.btnGN;
-                                    Button bnGN = (Button) c.b_2.k(view, R.id.btnGN);
+                                    Button bnGN = (Button) ViewBindings.findChildViewById(view, R.id.btnGN);
                                     if (bnGN != null) {
                                         id = R.id.btnH;
-                                        Button bnH = (Button) c.b_2.k(view, R.id.btnH);
+                                        Button bnH = (Button) ViewBindings.findChildViewById(view, R.id.btnH);
                                         if (bnH != null) {
                                             id = R.id.btnI;
-                                            Button bnI = (Button) c.b_2.k(view, R.id.btnI);
+                                            Button bnI = (Button) ViewBindings.findChildViewById(view, R.id.btnI);
                                             if (bnI != null) {
                                                 id = R.id.btnJ;
-                                                Button bnJ = (Button) c.b_2.k(view, R.id.btnJ);
+                                                Button bnJ = (Button) ViewBindings.findChildViewById(view, R.id.btnJ);
                                                 if (bnJ != null) {
                                                     id = R.id.btnK;
-                                                    Button bnK = (Button) c.b_2.k(view, R.id.btnK);
+                                                    Button bnK = (Button) ViewBindings.findChildViewById(view, R.id.btnK);
                                                     if (bnK != null) {
                                                         id = R.id.btnL;
-                                                        Button bnL = (Button) c.b_2.k(view, R.id.btnL);
+                                                        Button bnL = (Button) ViewBindings.findChildViewById(view, R.id.btnL);
                                                         if (bnL != null) {
                                                             id = R.id.btnM;
-                                                            Button bnM = (Button) c.b_2.k(view, R.id.btnM);
+                                                            Button bnM = (Button) ViewBindings.findChildViewById(view, R.id.btnM);
                                                             if (bnM != null) {
                                                                 id = R.id.btnN;
-                                                                Button bnN = (Button) c.b_2.k(view, R.id.btnN);
+                                                                Button bnN = (Button) ViewBindings.findChildViewById(view, R.id.btnN);
                                                                 if (bnN != null) {
                                                                     id = R.id.btnO;
-                                                                    Button bnO = (Button) c.b_2.k(view, R.id.btnO);
+                                                                    Button bnO = (Button) ViewBindings.findChildViewById(view, R.id.btnO);
                                                                     if (bnO != null) {
                                                                         id = R.id.btnP;
-                                                                        Button bnP = (Button) c.b_2.k(view, R.id.btnP);
+                                                                        Button bnP = (Button) ViewBindings.findChildViewById(view, R.id.btnP);
                                                                         if (bnP != null) {
                                                                             id = R.id.btnQ;
-                                                                            Button bnQ = (Button) c.b_2.k(view, R.id.btnQ);
+                                                                            Button bnQ = (Button) ViewBindings.findChildViewById(view, R.id.btnQ);
                                                                             if (bnQ != null) {
                                                                                 id = R.id.btnR;
-                                                                                Button bnR = (Button) c.b_2.k(view, R.id.btnR);
+                                                                                Button bnR = (Button) ViewBindings.findChildViewById(view, R.id.btnR);
                                                                                 if (bnR != null) {
                                                                                     id = R.id.btnS;
-                                                                                    Button bnS = (Button) c.b_2.k(view, R.id.btnS);
+                                                                                    Button bnS = (Button) ViewBindings.findChildViewById(view, R.id.btnS);
                                                                                     if (bnS != null) {
                                                                                         id = R.id.btnT;
-                                                                                        Button bnT = (Button) c.b_2.k(view, R.id.btnT);
+                                                                                        Button bnT = (Button) ViewBindings.findChildViewById(view, R.id.btnT);
                                                                                         if (bnT != null) {
                                                                                             id = R.id.btnU;
-                                                                                            Button bnU = (Button) c.b_2.k(view, R.id.btnU);
+                                                                                            Button bnU = (Button) ViewBindings.findChildViewById(view, R.id.btnU);
                                                                                             if (bnU != null) {
                                                                                                 id = R.id.btnV;
-                                                                                                Button bnV = (Button) c.b_2.k(view, R.id.btnV);
+                                                                                                Button bnV = (Button) ViewBindings.findChildViewById(view, R.id.btnV);
                                                                                                 if (bnV != null) {
                                                                                                     id = R.id.btnW;
-                                                                                                    Button bnW = (Button) c.b_2.k(view, R.id.btnW);
+                                                                                                    Button bnW = (Button) ViewBindings.findChildViewById(view, R.id.btnW);
                                                                                                     if (bnW != null) {
                                                                                                         id = R.id.btnX;
-                                                                                                        Button bnX = (Button) c.b_2.k(view, R.id.btnX);
+                                                                                                        Button bnX = (Button) ViewBindings.findChildViewById(view, R.id.btnX);
                                                                                                         if (bnX != null) {
                                                                                                             id = R.id.btnY;
-                                                                                                            Button bnY = (Button) c.b_2.k(view, R.id.btnY);
+                                                                                                            Button bnY = (Button) ViewBindings.findChildViewById(view, R.id.btnY);
                                                                                                             if (bnY != null) {
                                                                                                                 id = R.id.btnZ;
-                                                                                                                Button bnZ = (Button) c.b_2.k(view, R.id.btnZ);
+                                                                                                                Button bnZ = (Button) ViewBindings.findChildViewById(view, R.id.btnZ);
                                                                                                                 if (bnZ != null) {
                                                                                                                     // The two guidelines are required for the binding
                                                                                                                     // even though this class never uses them after that.
                                                                                                                     id = R.id.guideline;
-                                                                                                                    Guideline guideline = (Guideline) c.b_2.k(view, R.id.guideline);
+                                                                                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                                                                                                                     if (guideline != null) {
                                                                                                                         id = R.id.guideline2;
-                                                                                                                        Guideline guideline2 = (Guideline) c.b_2.k(view, R.id.guideline2);
+                                                                                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline2);
                                                                                                                         if (guideline2 != null) {
                                                                                                                             // The RecyclerView is the last required view. Only
                                                                                                                             // once it is found is the binding built.
                                                                                                                             id = R.id.rcv_listado_palabras;
-                                                                                                                            RecyclerView rcvListadoPalabras = (RecyclerView) c.b_2.k(view, R.id.rcv_listado_palabras);
+                                                                                                                            RecyclerView rcvListadoPalabras = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_listado_palabras);
                                                                                                                             if (rcvListadoPalabras != null) {
                                                                                                                                 // The root of activity_listado must be a
                                                                                                                                 // ConstraintLayout, or this cast throws
@@ -178,9 +179,9 @@ public final class ListadoActivity extends i_2 {
                                                                                                                                     // branch is always taken. The else path exists only
                                                                                                                                     // because the field is re-read.
                                                                                                                                     RecyclerView recyclerView = listadoBinding.rcvListadoPalabras;
-                                                                                                                                    d_2.c(recyclerView, "binding.rcvListadoPalabras");
+                                                                                                                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvListadoPalabras");
                                                                                                                                     // Vertical, non-reversed list of words.
-                                                                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                                                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                                                                                     // Declares that the RecyclerView's own size does not
                                                                                                                                     // depend on the adapter contents. This holds as long
                                                                                                                                     // as the layout gives it a fixed size rather than
@@ -188,11 +189,11 @@ public final class ListadoActivity extends i_2 {
                                                                                                                                     recyclerView.setHasFixedSize(true);
                                                                                                                                     // Word list updates are rendered into the
                                                                                                                                     // RecyclerView by WordListObserver.
-                                                                                                                                    getViewModel().words.e(this, new WordListObserver(recyclerView, this));
+                                                                                                                                    getViewModel().words.observe(this, new WordListObserver(recyclerView, this));
                                                                                                                                     // Word detail updates go to an ObserverAdapter in
                                                                                                                                     // mode 2. The same class is used with mode 3 in
                                                                                                                                     // PracticaActivity.
-                                                                                                                                    getViewModel().wordDetail.e(this, new ObserverAdapter(this, 2));
+                                                                                                                                    getViewModel().wordDetail.observe(this, new ObserverAdapter(this, 2));
                                                                                                                                     // Letter buttons in Spanish alphabet order (Ñ after N)
                                                                                                                                     Button[] buttonArr = new Button[27];
                                                                                                                                     // The array is filled in alphabetical order, not
@@ -237,7 +238,7 @@ public final class ListadoActivity extends i_2 {
                                                                                                                                             buttonArr[26] = binding3.btnZ;
                                                                                                                                             // All 27 slots are filled at this point, so no null
                                                                                                                                             // button reaches setOnClickListener.
-                                                                                                                                            for (Button button : (List<Button>) c.c_2.l(buttonArr)) {
+                                                                                                                                            for (Button button : (List<Button>) CollectionsKt.listOf(buttonArr)) {
                                                                                                                                                 // Each listener is given its own button, so one
                                                                                                                                                 // listener class can serve every letter.
                                                                                                                                                 button.setOnClickListener(new WordClickListener(this, button));
@@ -249,13 +250,13 @@ public final class ListadoActivity extends i_2 {
                                                                                                                                         }
                                                                                                                                         // Reached only if binding is null. The throw ends
                                                                                                                                         // the method whatever the preceding call does.
-                                                                                                                                        d_2.i("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    d_2.i("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                d_2.i("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         }

@@ -8,8 +8,8 @@ import com.talroza.mejoratuvocabulario.R
 import com.talroza.mejoratuvocabulario.databinding.ActivityMainBinding
 import com.talroza.mejoratuvocabulario.model.VocabularioDatabase
 import app.entity.CitaEntity
-import app.listener.ActivityClickListener
-import app.listener.NextWordClickListener
+import app.ui.MainMenuClickListener
+import app.ui.NextWordClickListener
 import app.util.IndexPicker
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.btnComenzar.setOnClickListener(
-            ActivityClickListener(
+            MainMenuClickListener(
                 this,
                 0
             )
@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         binding.btnListadoPalabras.setOnClickListener(
-            ActivityClickListener(
+            MainMenuClickListener(
                 this,
                 1
             )

@@ -8,31 +8,39 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
-import c3.f_2;
+import lang.SynchronizedLazyImpl;
 
 import com.talroza.mejoratuvocabulario.R;
 
-import d.i_2;
-
 import databinding.PracticaBinding;
 
-import entity.EstadisticaEntity;
+import app.entity.EstadisticaEntity;
 
-import ui.AnswerClickListener;
-import ui.NextWordClickListener;
-import ui.PracticaObserver;
+import app.ui.AnswerClickListener;
+import app.ui.NextWordClickListener;
+import app.ui.PracticaObserver;
 
 import practice.PracticaViewModel;
-import practice.SaveSessionStatsCoroutine;
+import practice.SaveSessionStatsCoroutineKt;
 
 import java.util.List;
 
-import l3.d_2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import t3.f0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import observers.ObserverAdapter;
 
@@ -40,7 +48,7 @@ import observers.ObserverAdapter;
  * Practice screen. It shows a word with an example and four answer choices, plus a next-word
  * button that appears only when setNextButtonVisible(true) is called.
  */
-public final class PracticaActivity extends i_2 {
+public final class PracticaActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -49,8 +57,8 @@ public final class PracticaActivity extends i_2 {
      * The list of answer views is built lazily from the binding. The first getValue() must
      * therefore come after binding has been assigned in onCreate.
      */
-    public final c3.b_2 answerViews$delegate = new f_2(new PracticaResponseViewsProvider(), (Object) null, 2);
-    public final c3.b_2 viewModel$delegate = new ViewModelLazy(l3.e_2.a(PracticaViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
+    public final Lazy answerViews$delegate = new SynchronizedLazyImpl(new PracticaResponseViewsProvider(), (Object) null, 2);
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticaViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
 
     /**
      * Same pattern as the list screen: inflate a copy, check each required view in order, then
@@ -64,28 +72,28 @@ public final class PracticaActivity extends i_2 {
         // id tracks the view being looked up, so the exception at the end names the first missing
         // one.
         int id = R.id.LayoutRespuestas;
-        LinearLayout layoutRespuestas = (LinearLayout) c.b_2.k(view, R.id.LayoutRespuestas);
+        LinearLayout layoutRespuestas = (LinearLayout) ViewBindings.findChildViewById(view, R.id.LayoutRespuestas);
         if (layoutRespuestas != null) {
             id = R.id.btn_siguiente_palabra;
-            ImageButton btnSiguientePalabra = (ImageButton) c.b_2.k(view, R.id.btn_siguiente_palabra);
+            ImageButton btnSiguientePalabra = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_siguiente_palabra);
             if (btnSiguientePalabra != null) {
                 id = R.id.ejemploEnUso;
-                TextView ejemploEnUso = (TextView) c.b_2.k(view, R.id.ejemploEnUso);
+                TextView ejemploEnUso = (TextView) ViewBindings.findChildViewById(view, R.id.ejemploEnUso);
                 if (ejemploEnUso != null) {
                     id = R.id.palabraEnUso;
-                    TextView palabraEnUso = (TextView) c.b_2.k(view, R.id.palabraEnUso);
+                    TextView palabraEnUso = (TextView) ViewBindings.findChildViewById(view, R.id.palabraEnUso);
                     if (palabraEnUso != null) {
                         id = R.id.respuesta1;
-                        TextView respuesta1 = (TextView) c.b_2.k(view, R.id.respuesta1);
+                        TextView respuesta1 = (TextView) ViewBindings.findChildViewById(view, R.id.respuesta1);
                         if (respuesta1 != null) {
                             id = R.id.respuesta2;
-                            TextView respuesta2 = (TextView) c.b_2.k(view, R.id.respuesta2);
+                            TextView respuesta2 = (TextView) ViewBindings.findChildViewById(view, R.id.respuesta2);
                             if (respuesta2 != null) {
                                 id = R.id.respuesta3;
-                                TextView respuesta3 = (TextView) c.b_2.k(view, R.id.respuesta3);
+                                TextView respuesta3 = (TextView) ViewBindings.findChildViewById(view, R.id.respuesta3);
                                 if (respuesta3 != null) {
                                     id = R.id.respuesta4;
-                                    TextView respuesta4 = (TextView) c.b_2.k(view, R.id.respuesta4);
+                                    TextView respuesta4 = (TextView) ViewBindings.findChildViewById(view, R.id.respuesta4);
                                     if (respuesta4 != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
@@ -94,9 +102,9 @@ public final class PracticaActivity extends i_2 {
                                         setContentView(cl);
                                         // Observers are registered only after the binding exists,
                                         // because their updates write into bound views.
-                                        getViewModel().currentWord.e(this, new PracticaObserver(this, 0));
-                                        getViewModel().words.e(this, new ObserverAdapter(this, 3));
-                                        getViewModel().score.e(this, new PracticaObserver(this, 1));
+                                        getViewModel().currentWord.observe(this, new PracticaObserver(this, 0));
+                                        getViewModel().words.observe(this, new ObserverAdapter(this, 3));
+                                        getViewModel().score.observe(this, new PracticaObserver(this, 1));
                                         // This is the first read of answerViews, and it comes
                                         // after binding is set. Reading it any earlier would hit
                                         // the null-binding throw in the provider.
@@ -111,7 +119,7 @@ public final class PracticaActivity extends i_2 {
                                             practicaBinding.btnSiguientePalabra.setOnClickListener(new NextWordClickListener(this, 1));
                                             return;
                                         } else {
-                                            s.d_2.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -150,11 +158,11 @@ public final class PracticaActivity extends i_2 {
                     // The animation is started after the view becomes VISIBLE (0).
                     practicaBinding2.btnSiguientePalabra.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_bounce));
                 } else {
-                    s.d_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                s.d_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -165,11 +173,11 @@ public final class PracticaActivity extends i_2 {
                 if (practicaBinding4 != null) {
                     practicaBinding4.btnSiguientePalabra.clearAnimation();
                 } else {
-                    s.d_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                s.d_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -180,12 +188,12 @@ public final class PracticaActivity extends i_2 {
         PracticaViewModel viewModel = getViewModel();
         EstadisticaEntity estadisticaEntity = viewModel.sessionStats;
         // The session counts as empty only when both counts are zero.
-        boolean isEmpty = estadisticaEntity.correctCount == 0 && estadisticaEntity.wrongCount == 0;
+        boolean isEmpty = estadisticaEntity.totalAciertos == 0 && estadisticaEntity.totalFallos == 0;
         // Save the session statistics only when something was recorded
         if (!isEmpty) {
             // The save is launched in the view model's scope rather than this activity's, so the
             // activity can finish right after without waiting for it.
-            c.a_2.k(c.b_2.l(viewModel), f0_2.b, 0, new SaveSessionStatsCoroutine(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveSessionStatsCoroutineKt.guardaEstadisticasSesion(viewModel, continuation));
         }
         // Back always goes to MainActivity and closes this screen, whether or not anything was
         // saved.
@@ -197,20 +205,20 @@ public final class PracticaActivity extends i_2 {
      * Lazily supplies the four answer TextViews in display order. It throws if it is asked before
      * binding is set.
      */
-    final class PracticaResponseViewsProvider extends d_2 implements k3.a_2 {
+    final class PracticaResponseViewsProvider extends Lambda implements Function0 {
         PracticaResponseViewsProvider() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             PracticaBinding practicaBinding = PracticaActivity.this.binding;
             if (practicaBinding == null) {
-                s.d_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The order of this list sets the indices given to AnswerClickListener in onCreate.
-            return c.c_2.l(new TextView[]{practicaBinding.respuesta1, practicaBinding.respuesta2, practicaBinding.respuesta3, practicaBinding.respuesta4});
+            return CollectionsKt.listOf(new TextView[]{practicaBinding.respuesta1, practicaBinding.respuesta2, practicaBinding.respuesta3, practicaBinding.respuesta4});
         }
     }
 }

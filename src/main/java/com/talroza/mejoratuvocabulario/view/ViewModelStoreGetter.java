@@ -3,15 +3,15 @@ package com.talroza.mejoratuvocabulario.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import k3.a_2;
-
-import l3.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore to ViewModelLazy. A view model therefore lives as long as
  * that store, not as long as this object.
  */
-public final class ViewModelStoreGetter extends d_2 implements a_2 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreGetter(ComponentActivity activity) {
@@ -20,10 +20,10 @@ public final class ViewModelStoreGetter extends d_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The store is read at call time, so this must happen after the activity is attached.
         ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-        s.d_2.c(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

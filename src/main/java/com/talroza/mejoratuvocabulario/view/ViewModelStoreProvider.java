@@ -3,23 +3,21 @@ package com.talroza.mejoratuvocabulario.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.Checks;
-
-import functions.Producer;
-
-import support.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore when the lazy view model is first resolved.
  */
-public final class ViewModelStoreProvider extends BaseLambda implements Producer {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
   @Override
   public Object invoke() {
     ViewModelStore tmp0 = this.activity.getViewModelStore();
     // Fails with a named message if the activity returns no store.
-    Checks.checkNotNullValue(tmp0, "viewModelStore");
+    Intrinsics.checkNotNullExpressionValue(tmp0, "viewModelStore");
     return tmp0;
   }
 
