@@ -1,6 +1,7 @@
 package com.talroza.mejoratuvocabulario
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import com.talroza.mejoratuvocabulario.model.VocabularioDatabase
 import org.robolectric.Shadows.shadowOf
 
@@ -15,10 +16,14 @@ fun waitUntil(done: () -> Boolean) {
     }
 }
 
-/** Drops the app's database singleton, so each test opens a new copy of the asset. */
+/**
+ * Drops the app's database singleton and the view model factory's cached Application, both left by
+ * an earlier test, so each test opens a new copy of the asset in its own data folder.
+ */
 fun resetDatabase() {
-    val field = VocabularioDatabase::class.java.getDeclaredField("INSTANCE")
-    field.isAccessible = true
-    (field.get(null) as VocabularioDatabase?)?.close()
-    field.set(null, null)
+    for ((type, name) in listOf(VocabularioDatabase::class.java to "INSTANCE", AndroidViewModelFactory::class.java to "sInstance")) {
+        val field = type.getDeclaredField(name)
+        field.isAccessible = true
+        field.set(null, null)
+    }
 }
