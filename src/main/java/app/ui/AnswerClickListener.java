@@ -92,8 +92,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                         stats.rachaActual++;
                     } else {
                         stats.totalFallos++;
-                        // mayorRachaAciertos is updated only when a wrong answer ends a streak, so a run
-                        // still in progress is not yet counted in it.
+                        // mayorRachaAciertos is updated only when a wrong answer ends a streak, so a
+                        // run still in progress is not yet counted in it.
                         if (stats.rachaActual > stats.mayorRachaAciertos) {
                             stats.mayorRachaAciertos = stats.rachaActual;
                         }

@@ -53,8 +53,8 @@ public final class PracticaObserver implements Observer {
             default: {
                 PracticaActivity practicaActivity = this.activity;
                 final Pair answer = (Pair) value;
-                // first is the correct index and second the chosen one, as built in AnswerClickListener.
-                // Both must be valid indices into getAnswerViews().
+                // first is the correct index and second the chosen one, as built in
+                // AnswerClickListener. Both must be valid indices into getAnswerViews().
                 final int correctIndex = ((Number) answer.first).intValue();
                 final int selectedIndex = ((Number) answer.second).intValue();
 

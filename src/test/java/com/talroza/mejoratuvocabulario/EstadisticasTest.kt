@@ -74,7 +74,7 @@ class EstadisticasTest {
     }
 
     @Test
-    fun noSessionLeavesTheChartWithoutData() {
+    fun noDataNullAverageAndPlainLabels() {
         assertNull(chartOf().getBarChart().data)
         assertNull(runBlocking { stats.getAverageHits(14) })
         runBlocking { stats.insertEstadistica(EstadisticaEntity()) }

@@ -175,13 +175,13 @@ public final class VocabularioDatabase_Impl extends VocabularioDatabase
 
   @Override
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoAutoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    return _autoAutoMigrationSpecsSet;
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoAutoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are defined, so schema changes need migrations supplied elsewhere.
     return Arrays.asList(new Migration[0]);
   }
