@@ -45,13 +45,11 @@ public final class WordClickListener implements View.OnClickListener {
         final Integer position = index < 0 ? null : index;
         if (position != null) {
             final RecyclerView.SmoothScroller scroller = new NoSnapScroller(activity);
-            scroller.setTargetPosition(10);
+            scroller.setTargetPosition(position);
             RecyclerView recyclerView = activity.binding.rcvListadoPalabras;
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
             // Without a layout manager, nothing scrolls.
             if (manager != null) manager.startSmoothScroll(scroller);
-            if (manager == null) return;
-            manager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
         }
     }
 }

@@ -46,10 +46,11 @@ class ListadoTest {
         val words = runBlocking { dao.getAllWords() }
         assertEquals(words, (list.adapter as adapter.WordListAdapter).words)
 
-        activity.binding.btnS.performClick()
-        val target = words.indexOfFirst { it.startsWith("s") }
         val manager = list.layoutManager as LinearLayoutManager
-        assertTrue(target in firstVisible(activity)..manager.findLastCompletelyVisibleItemPosition())
+        val target = words.indexOfFirst { it.startsWith("h") }
+        assertTrue(target > manager.findLastVisibleItemPosition() && target + manager.childCount <= words.size)
+        activity.binding.btnH.performClick()
+        assertEquals(target, firstVisible(activity))
 
         list.findViewHolderForAdapterPosition(target)!!.itemView.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         // The statistics button uses NextWordClickListener while the other two buttons use
-        // ActivityClickListener.
+        // MainMenuClickListener.
         binding.btnEstadisticas.setOnClickListener(
             NextWordClickListener(
                 this,
