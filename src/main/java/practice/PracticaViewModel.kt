@@ -60,12 +60,14 @@ class PracticaViewModel(app: Application) : AndroidViewModel(app) {
     fun cogeNuevaPalabra() {
         viewModelScope.launch(Dispatchers.IO) {
             // When the queue runs out it is refilled with all ids and reshuffled, starting a new
-            // round.
-            if (_pendingWordIds.isEmpty()) {
-                _pendingWordIds.addAll(database.listadoDao().getAllIds().toMutableList())
-                _pendingWordIds.shuffle()
+            // round; one request at a time, so two at once refill it only once.
+            val next = synchronized(_pendingWordIds) {
+                if (_pendingWordIds.isEmpty()) {
+                    _pendingWordIds.addAll(database.listadoDao().getAllIds().toMutableList())
+                    _pendingWordIds.shuffle()
+                }
+                _pendingWordIds.removeAt(0)
             }
-            val next = _pendingWordIds.removeAt(0)
             currentWord.postValue(database.listadoDao().getWordById(next))
         }
     }

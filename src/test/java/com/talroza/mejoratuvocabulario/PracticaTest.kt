@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import practice.PracticaViewModel
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,26 @@ class PracticaTest {
         activity.answerViews[correct].performClick()
         assertEquals(listOf(0, 1), listOf(session.totalAciertos, session.totalFallos))
         assertEquals(score, activity.viewModel.score.value)
+    }
+
+    @Test
+    fun twoRequestsAtOnceStillShowEachWordOnceARound() {
+        // A new practice starts with an empty queue, so a request made at once meets the first one
+        // while it fills the queue; five practices give the two requests five chances to meet.
+        repeat(5) {
+            val viewModel = PracticaViewModel(RuntimeEnvironment.getApplication())
+            viewModel.cogeNuevaPalabra()
+            val shown = mutableListOf<Int>()
+            viewModel.currentWord.observeForever { shown.add(it.id) }
+            waitUntil { shown.isNotEmpty() }
+            Thread.sleep(100) // the other word may still be on its way, or merged into the same post
+            repeat(20) {
+                val before = shown.size
+                viewModel.cogeNuevaPalabra()
+                waitUntil { shown.size > before }
+            }
+            assertEquals(shown.size, shown.distinct().size)
+        }
     }
 
     @Test
