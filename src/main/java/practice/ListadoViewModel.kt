@@ -25,7 +25,7 @@ class ListadoViewModel(application: Application) : AndroidViewModel(application)
     init {
         // Loads every word once, when the view model is created, on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
-            words.postValue(database.listadoDao().getAllWords())
+            words.postValue(database.vocabularioDao().getAllWords())
         }
     }
 }

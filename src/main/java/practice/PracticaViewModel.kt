@@ -39,7 +39,7 @@ class PracticaViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun buildOptions() {
         // Inicializar las opciones
         val correct = currentWord.value!!
-        val possibleWordIds = database.listadoDao().getIdsByTypeExcludingId(correct.tipo, correct.id).toMutableList()
+        val possibleWordIds = database.vocabularioDao().getIdsByTypeExcludingId(correct.tipo, correct.id).toMutableList()
         // The correct word lands at a random slot 0..3; the other three are drawn without
         // repetition from words of the same type.
         val correctIndex = Random().nextInt(4)
@@ -50,7 +50,7 @@ class PracticaViewModel(app: Application) : AndroidViewModel(app) {
             } else {
                 // Needs at least three other words of the same type, otherwise this throws.
                 require(possibleWordIds.size > 0)
-                options.add(database.listadoDao().getWordDetailsById(possibleWordIds.removeAt(Random().nextInt(possibleWordIds.size))))
+                options.add(database.vocabularioDao().getWordDetailsById(possibleWordIds.removeAt(Random().nextInt(possibleWordIds.size))))
             }
         }
         words.postValue(options)
@@ -63,12 +63,12 @@ class PracticaViewModel(app: Application) : AndroidViewModel(app) {
             // round; one request at a time, so two at once refill it only once.
             val next = synchronized(_pendingWordIds) {
                 if (_pendingWordIds.isEmpty()) {
-                    _pendingWordIds.addAll(database.listadoDao().getAllIds().toMutableList())
+                    _pendingWordIds.addAll(database.vocabularioDao().getAllIds().toMutableList())
                     _pendingWordIds.shuffle()
                 }
                 _pendingWordIds.removeAt(0)
             }
-            currentWord.postValue(database.listadoDao().getWordById(next))
+            currentWord.postValue(database.vocabularioDao().getWordById(next))
         }
     }
 }

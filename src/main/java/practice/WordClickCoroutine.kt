@@ -8,6 +8,6 @@ class WordClickCoroutine(
      * postValue lets this run off the main thread; observers get the entity for the chosen word.
      */
     suspend operator fun invoke() {
-        viewModel.wordDetail.postValue(viewModel.database.listadoDao().getWordByText(word))
+        viewModel.wordDetail.postValue(viewModel.database.vocabularioDao().getWordByText(word))
     }
 }

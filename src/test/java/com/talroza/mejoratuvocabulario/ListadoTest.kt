@@ -23,7 +23,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ListadoTest {
-    private val dao get() = VocabularioDatabase.getInstance(RuntimeEnvironment.getApplication()).listadoDao()
+    private val dao get() = VocabularioDatabase.getInstance(RuntimeEnvironment.getApplication()).vocabularioDao()
 
     @Before
     fun setUp() = resetDatabase()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainMenuTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = VocabularioDatabase.getInstance(app).wordDao()
+    private val dao get() = VocabularioDatabase.getInstance(app).citaDao()
 
     @Before
     fun setUp() = resetDatabase()

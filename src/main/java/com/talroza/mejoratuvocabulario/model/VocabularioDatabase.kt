@@ -22,9 +22,9 @@ import app.entity.VocabularioEntity
 )
 abstract class VocabularioDatabase : RoomDatabase() {
 
-    abstract fun listadoDao(): VocabularioDao
+    abstract fun vocabularioDao(): VocabularioDao
     abstract fun statsDao(): EstadisticaDao
-    abstract fun wordDao(): CitaDao
+    abstract fun citaDao(): CitaDao
 
     companion object {
 

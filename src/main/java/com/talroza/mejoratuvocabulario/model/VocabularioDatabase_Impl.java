@@ -29,14 +29,14 @@ import java.util.Set;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VocabularioDatabase_Impl extends VocabularioDatabase
 {
-  // Holds the CitaDao that wordDao() creates; the field name does not match the type.
-  public volatile CitaDao vocabularioDao;
+  // Holds the CitaDao that citaDao() creates.
+  public volatile CitaDao citaDao;
 
-  // Holds the VocabularioDao that listadoDao() creates.
-  public volatile VocabularioDao estadisticasDao;
+  // Holds the VocabularioDao that vocabularioDao() creates.
+  public volatile VocabularioDao vocabularioDao;
 
   // Holds the EstadisticaDao that statsDao() creates.
-  public volatile EstadisticaDao citasDao;
+  public volatile EstadisticaDao estadisticaDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -187,15 +187,29 @@ public final class VocabularioDatabase_Impl extends VocabularioDatabase
   }
 
   @Override
-  public CitaDao wordDao() {
+  public CitaDao citaDao() {
     // Double-checked creation: the volatile field lets later calls skip the lock, and all three
     // getters share this instance as the monitor.
+    if (citaDao != null) {
+      return citaDao;
+    } else {
+      synchronized(this) {
+        if(citaDao == null) {
+          citaDao = new CitaDaoImpl(this);
+        }
+        return citaDao;
+      }
+    }
+  }
+
+  @Override
+  public VocabularioDao vocabularioDao() {
     if (vocabularioDao != null) {
       return vocabularioDao;
     } else {
       synchronized(this) {
         if(vocabularioDao == null) {
-          vocabularioDao = new CitaDaoImpl(this);
+          vocabularioDao = new VocabularioDaoImpl(this);
         }
         return vocabularioDao;
       }
@@ -203,29 +217,15 @@ public final class VocabularioDatabase_Impl extends VocabularioDatabase
   }
 
   @Override
-  public VocabularioDao listadoDao() {
-    if (estadisticasDao != null) {
-      return estadisticasDao;
-    } else {
-      synchronized(this) {
-        if(estadisticasDao == null) {
-          estadisticasDao = new VocabularioDaoImpl(this);
-        }
-        return estadisticasDao;
-      }
-    }
-  }
-
-  @Override
   public EstadisticaDao statsDao() {
-    if (citasDao != null) {
-      return citasDao;
+    if (estadisticaDao != null) {
+      return estadisticaDao;
     } else {
       synchronized(this) {
-        if(citasDao == null) {
-          citasDao = new EstadisticaDaoImpl(this);
+        if(estadisticaDao == null) {
+          estadisticaDao = new EstadisticaDaoImpl(this);
         }
-        return citasDao;
+        return estadisticaDao;
       }
     }
   }

@@ -31,12 +31,12 @@ class MainActivity : AppCompatActivity() {
         // Runs in lifecycleScope, so the quote lookup is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            val maxIndex:Int = db.wordDao().countCitas()
+            val maxIndex:Int = db.citaDao().countCitas()
             // Ids are assumed to run 1..count with no gaps; the upper bound is passed as count +
             // 1.
             val randomIndex:Int  = IndexPicker.next(1, maxIndex + 1)
             // If count is zero or ids have gaps, the requested row may not exist.
-            val cita: CitaEntity = db.wordDao().getCitaById(randomIndex)
+            val cita: CitaEntity = db.citaDao().getCitaById(randomIndex)
             val quote:String = cita.texto
             val author:String = cita.autor
             binding.txtCita.text = String.format("\"%s\"", quote)
