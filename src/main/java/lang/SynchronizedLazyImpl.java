@@ -47,11 +47,11 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable
 		synchronized (this.lock) {
       _v = this.value;
       if (_v == Sentinel.UNINITIALIZED) {
-        Function0 tmp1_elvis_lhs = this.initializer;
-        Intrinsics.checkNotNull(tmp1_elvis_lhs);
+        Function0 initializer = this.initializer;
+        Intrinsics.checkNotNull(initializer);
 
         // If invoke throws, value stays UNINITIALIZED and the next call retries.
-        _v = tmp1_elvis_lhs.invoke();
+        _v = initializer.invoke();
         this.value = _v;
         // Dropping the initializer lets whatever it captures be collected after the single run.
         this.initializer = null;

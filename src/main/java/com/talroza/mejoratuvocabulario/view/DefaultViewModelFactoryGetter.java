@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * activity is read only when invoke() runs.
  */
 public final class DefaultViewModelFactoryGetter extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
     public DefaultViewModelFactoryGetter(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = activity;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
         // Must be called only once the activity is attached. That is the case for lazy use from
         // onCreate.
-        ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -15,10 +15,10 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
 
 	@Override
 	public Object invoke() {
-		ViewModelProvider.Factory tmp2_elvis_lhs = activity.getDefaultViewModelProviderFactory();
+		ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
 		// Fails with a named message if the activity returns no factory.
-		Intrinsics.checkNotNullExpressionValue(tmp2_elvis_lhs, "defaultViewModelProviderFactory");
-		return tmp2_elvis_lhs;
+		Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+		return factory;
 	}
 
   public DefaultViewModelFactoryProvider(ComponentActivity componentActivity)

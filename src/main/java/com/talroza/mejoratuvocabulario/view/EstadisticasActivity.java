@@ -47,14 +47,13 @@ public final class EstadisticasActivity extends AppCompatActivity
 			{
 				// Throws if binding has not been assigned yet, so getBarChart() must not be called
 				// before onCreate sets binding.
-				EstadisticasBinding tmp0 = binding;
-				if (tmp0 == null) {
+				if (binding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				BarChart tmp1 = (BarChart) tmp0.barchart;
-				Intrinsics.checkNotNullExpressionValue(tmp1, "binding.barchart");
-				return tmp1;
+				BarChart chart = binding.barchart;
+				Intrinsics.checkNotNullExpressionValue(chart, "binding.barchart");
+				return chart;
 			}
 			public BarChartGetter()
 			{

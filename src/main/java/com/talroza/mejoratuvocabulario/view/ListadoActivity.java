@@ -47,7 +47,7 @@ public final class ListadoActivity extends AppCompatActivity {
      * The view model is created on first getValue(), not at construction. Its store and factory
      * are read from this activity only at that point, which is after the activity is attached.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListadoViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListadoViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -298,7 +298,7 @@ public final class ListadoActivity extends AppCompatActivity {
      * as long as the store keeps it.
      */
     public final ListadoViewModel getViewModel() {
-        return (ListadoViewModel) this.viewModel$delegate.getValue();
+        return (ListadoViewModel) this.viewModelDelegate.getValue();
     }
 
     /**

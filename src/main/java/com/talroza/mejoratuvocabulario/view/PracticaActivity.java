@@ -57,8 +57,8 @@ public final class PracticaActivity extends AppCompatActivity {
      * The list of answer views is built lazily from the binding. The first getValue() must
      * therefore come after binding has been assigned in onCreate.
      */
-    public final Lazy answerViews$delegate = new SynchronizedLazyImpl(new PracticaResponseViewsProvider(), (Object) null, 2);
-    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticaViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
+    public final Lazy answerViewsDelegate = new SynchronizedLazyImpl(new PracticaResponseViewsProvider(), (Object) null, 2);
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticaViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
 
     /**
      * Same pattern as the list screen: inflate a copy, check each required view in order, then
@@ -134,14 +134,14 @@ public final class PracticaActivity extends AppCompatActivity {
     }
 
     public final PracticaViewModel getViewModel() {
-        return (PracticaViewModel) this.viewModel$delegate.getValue();
+        return (PracticaViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
      * Always returns the same four-element list once it has been built.
      */
     public final List<TextView> getAnswerViews() {
-        return (List) this.answerViews$delegate.getValue();
+        return (List) this.answerViewsDelegate.getValue();
     }
 
     /**

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * that store, not as long as this object.
  */
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
     public ViewModelStoreGetter(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = activity;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
         // The store is read at call time, so this must happen after the activity is attached.
-        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

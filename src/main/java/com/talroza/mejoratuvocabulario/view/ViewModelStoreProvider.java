@@ -15,10 +15,10 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    ViewModelStore tmp0 = this.activity.getViewModelStore();
+    ViewModelStore viewModelStore = this.activity.getViewModelStore();
     // Fails with a named message if the activity returns no store.
-    Intrinsics.checkNotNullExpressionValue(tmp0, "viewModelStore");
-    return tmp0;
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+    return viewModelStore;
   }
 
 	public ViewModelStoreProvider(ComponentActivity componentActivity)
