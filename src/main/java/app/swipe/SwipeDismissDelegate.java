@@ -26,15 +26,17 @@ public class SwipeDismissDelegate implements AccessibilityViewCommand {
              */
             final boolean rtl =
                     ViewCompat.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
-            // Direction 0 under RTL, or 1 under LTR, sends the view left; every other combination
-            // sends it right.
-            boolean valid1 = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
+            // Start to end under RTL, or end to start under LTR, sends the view left; every other
+            // combination sends it right.
+            boolean dismissToLeft =
+                    (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl)
+                            || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl);
 
             // Push the view off-screen
             int width = child.getWidth();
             // The offset is one full view width, e.g. width 300 gives -300 for a left dismiss and
             // 300 for a right one.
-            int offscreenX = (valid1) ? -width : width;
+            int offscreenX = dismissToLeft ? -width : width;
             ViewCompat.offsetLeftAndRight(child, offscreenX);
             // Boom.  Zap the alpha so we don't have a pop
             child.setAlpha(0);

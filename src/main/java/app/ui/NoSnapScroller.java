@@ -16,7 +16,7 @@ public final class NoSnapScroller extends LinearSmoothScroller {
 
     @Override
     public int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 
 }

@@ -52,8 +52,8 @@ public class ViewContentCommitter implements ContentCommitCallback{
                 new ClipData(
                         inputContentInfo.mImpl.getDescription(),
                         new ClipData.Item(inputContentInfo.mImpl.getContentUri()));
-        // source 2: the content comes from the input method
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        ContentInfoCompat.Builder builder =
+                new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(inputContentInfo.mImpl.getLinkUri());
         builder.setExtras(opts);
         // A null result counts as handled. Any other result returns false, so ContentCommitWrapper

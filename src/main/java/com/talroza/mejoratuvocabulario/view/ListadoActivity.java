@@ -181,7 +181,7 @@ public final class ListadoActivity extends AppCompatActivity {
                                                                                                                                     RecyclerView recyclerView = listadoBinding.rcvListadoPalabras;
                                                                                                                                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvListadoPalabras");
                                                                                                                                     // Vertical, non-reversed list of words.
-                                                                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                                                                                                                     // Declares that the RecyclerView's own size does not
                                                                                                                                     // depend on the adapter contents. This holds as long
                                                                                                                                     // as the layout gives it a fixed size rather than

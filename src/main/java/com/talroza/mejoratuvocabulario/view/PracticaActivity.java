@@ -145,17 +145,17 @@ public final class PracticaActivity extends AppCompatActivity {
     }
 
     /**
-     * true shows the next button and starts the bounce animation. false hides it with GONE (8), so
+     * true shows the next button and starts the bounce animation. false hides it with GONE, so
      * it takes no space, and stops any running animation.
      */
     public final void setNextButtonVisible(boolean visible) {
         if (visible) {
             PracticaBinding practicaBinding = this.binding;
             if (practicaBinding != null) {
-                practicaBinding.btnSiguientePalabra.setVisibility(0);
+                practicaBinding.btnSiguientePalabra.setVisibility(View.VISIBLE);
                 PracticaBinding practicaBinding2 = this.binding;
                 if (practicaBinding2 != null) {
-                    // The animation is started after the view becomes VISIBLE (0).
+                    // The animation is started after the view becomes VISIBLE.
                     practicaBinding2.btnSiguientePalabra.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_bounce));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +168,7 @@ public final class PracticaActivity extends AppCompatActivity {
         } else {
             PracticaBinding practicaBinding3 = this.binding;
             if (practicaBinding3 != null) {
-                practicaBinding3.btnSiguientePalabra.setVisibility(8);
+                practicaBinding3.btnSiguientePalabra.setVisibility(View.GONE);
                 PracticaBinding practicaBinding4 = this.binding;
                 if (practicaBinding4 != null) {
                     practicaBinding4.btnSiguientePalabra.clearAnimation();
