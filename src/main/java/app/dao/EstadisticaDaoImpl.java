@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
@@ -44,12 +43,10 @@ public final class EstadisticaDaoImpl implements EstadisticaDao {
                 stmt.bindLong(5, value.mayorRachaAciertos);
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override
     public Object insertEstadistica(final EstadisticaEntity estadistica, Continuation<? super Unit> continuation) {
-        RoomDatabase da = database;
         Callable<Unit> insertCallable = new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -71,7 +68,7 @@ public final class EstadisticaDaoImpl implements EstadisticaDao {
         // When the caller is already inside an open transaction, the insert runs on the current
         // thread instead of being dispatched, which avoids waiting on a dispatcher that the
         // caller's own transaction holds.
-        if (da.isOpen() && da.inTransaction()) {
+        if (database.isOpen() && database.inTransaction()) {
             // Already inside an open transaction: run the insert directly
             try {
                 insertCallable.call();
@@ -83,7 +80,7 @@ public final class EstadisticaDaoImpl implements EstadisticaDao {
             result = Unit.INSTANCE;
         } else {
             // Run the insert on the transaction dispatcher
-            result = CoroutinesRoom.execute(da, true, insertCallable, continuation);
+            result = CoroutinesRoom.execute(database, true, insertCallable, continuation);
         }
         return result;
     }
@@ -92,7 +89,7 @@ public final class EstadisticaDaoImpl implements EstadisticaDao {
     public Object getRecentStats(final int limite, Continuation<? super List<EstadisticaEntity>> continuation) {
         // Newest rows come first; for example limite 5 on 12 rows returns ids 12 down to 8.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Estadisticas ORDER BY id DESC LIMIT ?", 1);
-        query.bindLong(1, (long) limite);
+        query.bindLong(1, limite);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<List<EstadisticaEntity>>() {
             @Override
             public List<EstadisticaEntity> call() {
@@ -104,14 +101,13 @@ public final class EstadisticaDaoImpl implements EstadisticaDao {
                     int aciertosColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total_aciertos");
                     int fallosColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total_fallos");
                     int rachaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mayor_racha_aciertos");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList<EstadisticaEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Fields are set one by one after construction, so the constructor
                         // arguments act only as initial values.
                         EstadisticaEntity estadisticaEntity = new EstadisticaEntity();
                         estadisticaEntity.id = cursor.getInt(idColumn);
-                        String string = cursor.isNull(fechaColumn) ? null : cursor.getString(fechaColumn);
-                        estadisticaEntity.fecha = string;
+                        estadisticaEntity.fecha = cursor.isNull(fechaColumn) ? null : cursor.getString(fechaColumn);
                         estadisticaEntity.totalAciertos = cursor.getInt(aciertosColumn);
                         estadisticaEntity.totalFallos = cursor.getInt(fallosColumn);
                         estadisticaEntity.mayorRachaAciertos = cursor.getInt(rachaColumn);
@@ -132,19 +128,19 @@ public final class EstadisticaDaoImpl implements EstadisticaDao {
         // 3, the 7 oldest rows are averaged; with 10 or more the subquery is empty and AVG gives
         // NULL.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT AVG(total_aciertos) AS total_aciertos FROM (SELECT total_aciertos FROM Estadisticas ORDER BY id DESC LIMIT -1 OFFSET ?)", 1);
-        query.bindLong(1, (long) ignorarRecientes);
+        query.bindLong(1, ignorarRecientes);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Float>() {
             @Override
             public Float call() {
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    Float valueOf = null;
+                    Float average = null;
                     // AVG returns NULL on no rows, and that NULL is passed on as a null Float
                     // instead of 0.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                        valueOf = cursor.getFloat(0);
+                        average = cursor.getFloat(0);
                     }
-                    return valueOf;
+                    return average;
                 } finally {
                     cursor.close();
                     query.release();

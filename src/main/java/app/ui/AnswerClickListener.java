@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.talroza.mejoratuvocabulario.view.ListadoActivity;
 import com.talroza.mejoratuvocabulario.view.PracticaActivity;
 
 import androidx.lifecycle.ViewModelKt;
@@ -52,7 +51,6 @@ public final class AnswerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PracticaActivity activity = (PracticaActivity) this.activity;
-                final int position = this.position;
                 // Acts only while loading is TRUE. Setting it false first makes further taps on
                 // the same question do nothing.
                 if (Boolean.TRUE.equals(activity.getViewModel().loading.getValue())) {
@@ -60,8 +58,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                     viewModel.loading.setValue(false);
                     VocabularioEntity vocabularioEntity = viewModel.currentWord.getValue();
                     Integer currentWordId = vocabularioEntity == null ? null : vocabularioEntity.id;
-                    List<VocabularioEntity> value = (List<VocabularioEntity>) viewModel.words.getValue();
-                    IntRange range = value == null ? null : new IntRange(0, value.size() - 1);
+                    List<VocabularioEntity> words = viewModel.words.getValue();
+                    IntRange range = words == null ? null : new IntRange(0, words.size() - 1);
                     int first = range.getFirst();
                     int last = range.getLast();
                     // Words are matched by id. A null current id, or an empty list where last is
@@ -73,7 +71,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                         if (correctIndex <= last) {
                             while (true) {
                                 int next = correctIndex + 1;
-                                int wordId = ((VocabularioEntity) ((List) viewModel.words.getValue()).get(correctIndex)).id;
+                                int wordId = viewModel.words.getValue().get(correctIndex).id;
                                 if (currentWordId != null && wordId == currentWordId) break iterateIndices;
                                 if (correctIndex == last) break;
                                 correctIndex = next;
@@ -110,11 +108,9 @@ public final class AnswerClickListener implements View.OnClickListener {
             }
             default: {
                 WordListAdapter adapter = (WordListAdapter) this.activity;
-                final int position = this.position;
-                ListadoActivity activity1 = adapter.activity;
                 // position must be a valid index into adapter.words.
                 String palabra = adapter.words.get(position);
-                ListadoViewModel viewModel = activity1.getViewModel();
+                ListadoViewModel viewModel = adapter.activity.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new WordClickCoroutine(viewModel, palabra).invoke(continuation));
                 break;
             }

@@ -24,8 +24,7 @@ public final class DateAxisFormatter extends ValueFormatter {
     public String getAxisLabel(float value, AxisBase axis) {
         try {
             LocalDate date = LocalDate.parse(labels.get((int) value));
-            String formattedDate = date.format(DateTimeFormatter.ofPattern("dd MMMM"));
-            return formattedDate;
+            return date.format(DateTimeFormatter.ofPattern("dd MMMM"));
         } catch (Exception e) {
             // An index outside labels fails here as well, so that exception leaves the method.
             return labels.get((int) value);

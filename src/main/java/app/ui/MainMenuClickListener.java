@@ -24,12 +24,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
         // kind still navigates somewhere.
         switch (kind) {
             case 0: {
-                MainActivity activity = this.activity;
                 activity.navigateTo(PracticaActivity.class);
                 break;
             }
             default: {
-                MainActivity activity = this.activity;
                 activity.navigateTo(ListadoActivity.class);
                 break;
             }

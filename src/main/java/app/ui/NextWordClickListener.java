@@ -30,10 +30,10 @@ public final class NextWordClickListener implements View.OnClickListener {
                 activity.navigateTo(EstadisticasActivity.class);
                 break;
             default:
-                PracticaActivity activity1 = (PracticaActivity) this.activity;
+                PracticaActivity practicaActivity = (PracticaActivity) this.activity;
                 // PracticaObserver shows this button again only after a wrong answer.
-                activity1.setNextButtonVisible(false);
-                activity1.getViewModel().cogeNuevaPalabra();
+                practicaActivity.setNextButtonVisible(false);
+                practicaActivity.getViewModel().cogeNuevaPalabra();
                 break;
         }
     }

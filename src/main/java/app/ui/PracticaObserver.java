@@ -36,7 +36,6 @@ public final class PracticaObserver implements Observer {
 
         switch (kind) {
             case 0: {
-                PracticaActivity activity = this.activity;
                 final VocabularioEntity conjuntoPalabra = (VocabularioEntity) value;
                 // Every answer is reset to neutral first, so marks from the previous word do not
                 // carry over.
@@ -46,12 +45,10 @@ public final class PracticaObserver implements Observer {
                 PracticaBinding binding = activity.binding;
                 // value must be a non-null VocabularioEntity.
                 binding.palabraEnUso.setText(conjuntoPalabra.palabra);
-                binding = activity.binding;
                 binding.ejemploEnUso.setText(conjuntoPalabra.ejemplo);
                 break;
             }
             default: {
-                PracticaActivity practicaActivity = this.activity;
                 final Pair answer = (Pair) value;
                 // first is the correct index and second the chosen one, as built in
                 // AnswerClickListener. Both must be valid indices into getAnswerViews().
@@ -59,15 +56,15 @@ public final class PracticaObserver implements Observer {
                 final int selectedIndex = ((Number) answer.second).intValue();
 
                 if (selectedIndex == correctIndex) {
-                    ((TextView) practicaActivity.getAnswerViews().get(selectedIndex)).setBackgroundResource(R.color.colorRespuestaAcierto);
+                    activity.getAnswerViews().get(selectedIndex).setBackgroundResource(R.color.colorRespuestaAcierto);
                 } else {
-                    ((TextView) practicaActivity.getAnswerViews().get(selectedIndex)).setBackgroundResource(R.color.colorRespuestaFallo);
+                    activity.getAnswerViews().get(selectedIndex).setBackgroundResource(R.color.colorRespuestaFallo);
                     // On a wrong answer, the chosen view gets the failure colour and the correct
                     // one gets a border. Only this branch shows the next button, because a correct
                     // answer starts AnswerDelayCoroutine instead.
-                    final Drawable drawable = ResourcesCompat.getDrawable(practicaActivity.getResources(), R.drawable.borde_verde, practicaActivity.getTheme());
-                    ((TextView) practicaActivity.getAnswerViews().get(correctIndex)).setBackground(drawable);
-                    practicaActivity.setNextButtonVisible(true);
+                    final Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.borde_verde, activity.getTheme());
+                    activity.getAnswerViews().get(correctIndex).setBackground(drawable);
+                    activity.setNextButtonVisible(true);
                 }
                 break;
             }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talroza.mejoratuvocabulario.view.ListadoActivity;
 
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Scrolls the word list to the first word whose first character equals the button's first
@@ -28,7 +27,7 @@ public final class WordClickListener implements View.OnClickListener {
         // The button text and every word must be non-empty. The match is exact char equality, so
         // case matters.
         final char firstChar = button.getText().charAt(0);
-        Iterator<String> iterator = ((List<String>) activity.getViewModel().words.getValue()).iterator();
+        Iterator<String> iterator = activity.getViewModel().words.getValue().iterator();
         int index = 0;
         // Linear search over the words. When nothing matches, index becomes -1 and no scrolling
         // happens.
@@ -42,10 +41,9 @@ public final class WordClickListener implements View.OnClickListener {
                 index++;
             }
         }
-        final Integer position = index < 0 ? null : index;
-        if (position != null) {
+        if (index >= 0) {
             final RecyclerView.SmoothScroller scroller = new NoSnapScroller(activity);
-            scroller.setTargetPosition(position);
+            scroller.setTargetPosition(index);
             RecyclerView recyclerView = activity.binding.rcvListadoPalabras;
             RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
             // Without a layout manager, nothing scrolls.

@@ -58,11 +58,7 @@ public class ViewContentCommitter implements ContentCommitCallback{
         builder.setExtras(opts);
         // A null result counts as handled. Any other result returns false, so ContentCommitWrapper
         // passes the content on to the wrapped connection.
-        if (ViewCompat.performReceiveContent(hostView, builder.build()) == null){
-            return true;
-        } else {
-            return false;
-        }
+        return ViewCompat.performReceiveContent(hostView, builder.build()) == null;
 
     }
 }

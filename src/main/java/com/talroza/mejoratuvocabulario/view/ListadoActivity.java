@@ -29,7 +29,6 @@ import practice.ListadoViewModel;
 import observers.ObserverAdapter;
 import observers.WordListObserver;
 
-import java.util.List;
 
 /**
  * Screen that lists words and offers one button per letter of the Spanish alphabet. The letter
@@ -238,7 +237,7 @@ public final class ListadoActivity extends AppCompatActivity {
                                                                                                                                             buttonArr[26] = binding3.btnZ;
                                                                                                                                             // All 27 slots are filled at this point, so no null
                                                                                                                                             // button reaches setOnClickListener.
-                                                                                                                                            for (Button button : (List<Button>) CollectionsKt.listOf(buttonArr)) {
+                                                                                                                                            for (Button button : CollectionsKt.listOf(buttonArr)) {
                                                                                                                                                 // Each listener is given its own button, so one
                                                                                                                                                 // listener class can serve every letter.
                                                                                                                                                 button.setOnClickListener(new WordClickListener(this, button));

@@ -57,7 +57,7 @@ public final class PracticaActivity extends AppCompatActivity {
      * The list of answer views is built lazily from the binding. The first getValue() must
      * therefore come after binding has been assigned in onCreate.
      */
-    public final Lazy answerViewsDelegate = new SynchronizedLazyImpl(new PracticaResponseViewsProvider(), (Object) null, 2);
+    public final Lazy answerViewsDelegate = new SynchronizedLazyImpl(new PracticaResponseViewsProvider(), null, 2);
     public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticaViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
 
     /**
@@ -67,7 +67,7 @@ public final class PracticaActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_practica);
+        setContentView(R.layout.activity_practica);
         View view = getLayoutInflater().inflate(R.layout.activity_practica, null, false);
         // id tracks the view being looked up, so the exception at the end names the first missing
         // one.
@@ -112,7 +112,7 @@ public final class PracticaActivity extends AppCompatActivity {
                                         // The index passed to each listener is the answer's
                                         // position, 0 to 3, in the order respuesta1 to respuesta4.
                                         for (int index = 0; index < size; index++) {
-                                            ((TextView) getAnswerViews().get(index)).setOnClickListener(new AnswerClickListener(this, index, 0));
+                                            getAnswerViews().get(index).setOnClickListener(new AnswerClickListener(this, index, 0));
                                         }
                                         PracticaBinding practicaBinding = this.binding;
                                         if (practicaBinding != null) {
