@@ -13,7 +13,7 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable
   public Function0<? extends T> initializer;
   public volatile Object value;
   public final Object lock;
-  public SynchronizedLazyImpl(Function0 initializer, Object lock, int i)
+  public SynchronizedLazyImpl(Function0 initializer, Object lock, int mask)
 	{
     super();
 		this.initializer=initializer;

@@ -21,25 +21,25 @@ class EstadisticasViewModel(application: Application) : AndroidViewModel(applica
             // below.
             val startStats: MutableList<EstadisticaEntity> = database.statsDao().getRecentStats(15).toMutableList()
 
-            val rowNumber = database.statsDao().countEstadisticas()
+            val rowCount = database.statsDao().countEstadisticas()
 
 
             // With more than 15 rows, the 15th is swapped for one synthetic row, keeping the list
             // at 15 entries.
-            if (rowNumber > 15) {
+            if (rowCount > 15) {
 
                 // Older entries are folded into a single averaged row
                 startStats.removeLast()
 
                 // The synthetic row takes the value from getAverageHits(14), rounded to an int;
                 // e.g. 7.5 becomes 8.
-                val group: Float = database.statsDao().getAverageHits(14)
+                val averageHits: Float = database.statsDao().getAverageHits(14)
 
                 startStats.add(
                     EstadisticaEntity(
                         0,
                         "Anteriores",
-                        group.roundToInt(),
+                        averageHits.roundToInt(),
                         0,
                         0,
                         0

@@ -74,7 +74,7 @@ public final class CitaDaoImpl implements CitaDao {
         }, continuation);
     }
 
-    public CitaDaoImpl(RoomDatabase da) {
-        this.db = da;
+    public CitaDaoImpl(RoomDatabase db) {
+        this.db = db;
     }
 }

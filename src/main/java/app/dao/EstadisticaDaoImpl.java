@@ -24,9 +24,9 @@ public final class EstadisticaDaoImpl implements EstadisticaDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<EstadisticaEntity> insertionAdapter;
 
-    public EstadisticaDaoImpl(RoomDatabase da) {
-        this.database = da;
-        this.insertionAdapter = new EntityInsertionAdapter<EstadisticaEntity>(da) {
+    public EstadisticaDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<EstadisticaEntity>(database) {
             @Override
             public String createQuery() {
                 // An id of 0 becomes NULL, so AUTOINCREMENT assigns the next one.

@@ -18,8 +18,8 @@ import kotlin.coroutines.Continuation;
 public final class VocabularioDaoImpl implements VocabularioDao {
     public final RoomDatabase db;
 
-    public VocabularioDaoImpl(RoomDatabase da) {
-        this.db = da;
+    public VocabularioDaoImpl(RoomDatabase db) {
+        this.db = db;
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                     VocabularioEntity entity = null;
                     // If several rows matched, only the first would be kept.
                     if (cursor.moveToFirst()) {
-                        int idCol = cursor.getInt(0);
+                        int id = cursor.getInt(0);
                         String tipo = cursor.isNull(1) ? null : cursor.getString(1);
                         String palabra = cursor.isNull(2) ? null : cursor.getString(2);
-                        String def = cursor.isNull(3) ? null : cursor.getString(3);
-                        String eg = cursor.isNull(4) ? null : cursor.getString(4);
-                        entity = new VocabularioEntity(idCol, tipo, palabra, def, eg);
+                        String definicion = cursor.isNull(3) ? null : cursor.getString(3);
+                        String ejemplo = cursor.isNull(4) ? null : cursor.getString(4);
+                        entity = new VocabularioEntity(id, tipo, palabra, definicion, ejemplo);
                     }
                     return entity;
                 } finally {
@@ -117,10 +117,10 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(0);
                         String tipo = cursor.isNull(1) ? null : cursor.getString(1);
-                        String pal = cursor.isNull(2) ? null : cursor.getString(2);
-                        String def = cursor.isNull(3) ? null : cursor.getString(3);
-                        String ej = cursor.isNull(4) ? null : cursor.getString(4);
-                        entity = new VocabularioEntity(id, tipo, pal, def, ej);
+                        String palabra = cursor.isNull(2) ? null : cursor.getString(2);
+                        String definicion = cursor.isNull(3) ? null : cursor.getString(3);
+                        String ejemplo = cursor.isNull(4) ? null : cursor.getString(4);
+                        entity = new VocabularioEntity(id, tipo, palabra, definicion, ejemplo);
                     }
                     return entity;
                 } finally {
@@ -168,12 +168,12 @@ public final class VocabularioDaoImpl implements VocabularioDao {
                 try {
                     VocabularioEntity entity = null;
                     if (cursor.moveToFirst()) {
-                        int iid = cursor.getInt(0);
+                        int id = cursor.getInt(0);
                         String tipo = cursor.isNull(1) ? null : cursor.getString(1);
-                        String pal = cursor.isNull(2) ? null : cursor.getString(2);
-                        String def = cursor.isNull(3) ? null : cursor.getString(3);
-                        String ej = cursor.isNull(4) ? null : cursor.getString(4);
-                        entity = new VocabularioEntity(iid, tipo, pal, def, ej);
+                        String palabra = cursor.isNull(2) ? null : cursor.getString(2);
+                        String definicion = cursor.isNull(3) ? null : cursor.getString(3);
+                        String ejemplo = cursor.isNull(4) ? null : cursor.getString(4);
+                        entity = new VocabularioEntity(id, tipo, palabra, definicion, ejemplo);
                     }
                     return entity;
                 } finally {

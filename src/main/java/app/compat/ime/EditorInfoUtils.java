@@ -13,9 +13,9 @@ public final class EditorInfoUtils {
      * A beforeOrAt of 0 tests for a low surrogate, 1 for a high surrogate, and any other value
      * returns false. The index must lie inside text.
      */
-    public static boolean isSurrogateAt(CharSequence text1, int index, int beforeOrAt) {
-        return beforeOrAt == 0 ? Character.isLowSurrogate(text1.charAt(index))
-                : beforeOrAt == 1 ? Character.isHighSurrogate(text1.charAt(index))
+    public static boolean isSurrogateAt(CharSequence text, int index, int beforeOrAt) {
+        return beforeOrAt == 0 ? Character.isLowSurrogate(text.charAt(index))
+                : beforeOrAt == 1 ? Character.isHighSurrogate(text.charAt(index))
                         : false; // Invalid value;
     }
 
