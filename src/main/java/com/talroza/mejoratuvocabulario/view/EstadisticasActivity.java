@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import database.IndexedObserver;
+import observers.StatisticsChartObserver;
 
 import databinding.EstadisticasBinding;
 
@@ -100,7 +100,7 @@ public final class EstadisticasActivity extends AppCompatActivity
     xAxis.setDrawAxisLine(false);
     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
     xAxis.setLabelRotationAngle(90f);
-    ((EstadisticasViewModel)this.viewModel.getValue()).statistics.observe(this, new IndexedObserver(this, 1));
+    ((EstadisticasViewModel)this.viewModel.getValue()).statistics.observe(this, new StatisticsChartObserver(this, 1));
 
   }
 	public final BarChart getBarChart()

@@ -1,4 +1,4 @@
-package database;
+package observers;
 
 import androidx.lifecycle.Observer;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * height and the date (or "Anteriores") as label. An empty list leaves the chart without data, so
  * it shows its no-data text.
  */
-public final class IndexedObserver implements Observer<List<EstadisticaEntity>> {
+public final class StatisticsChartObserver implements Observer<List<EstadisticaEntity>> {
 
     public final EstadisticasActivity activity;
 
     public final int kind;
 
-    public IndexedObserver(final EstadisticasActivity activity, final int kind) {
+    public StatisticsChartObserver(final EstadisticasActivity activity, final int kind) {
         this.activity = activity;
         this.kind = kind;
     }
